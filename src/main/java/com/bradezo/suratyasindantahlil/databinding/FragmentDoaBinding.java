@@ -1,0 +1,41 @@
+package com.bradezo.suratyasindantahlil.databinding;
+
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bradezo.suratyasindantahlil.ui.viewmodel.DoaViewModel;
+import com.google.android.material.appbar.MaterialToolbar;
+
+/**
+ * Abstract base for the doa fragment layout; the subclass fills in how the toolbar title follows
+ * the view model.
+ */
+public abstract class FragmentDoaBinding extends ViewDataBinding {
+  public static final int DEFAULT_VALUE;
+
+  public DoaViewModel mViewModel;
+
+  public final RecyclerView recyclerView;
+
+  public final ProgressBar progressBar;
+
+  public final MaterialToolbar toolbar;
+
+  static {
+    DEFAULT_VALUE = 0;
+  }
+
+  public FragmentDoaBinding(Object _bindingComponent, View _root,
+      RecyclerView recyclerView, ProgressBar progressBar, MaterialToolbar toolbar) {
+    // One observable slot, matching the title LiveData watched in the implementation.
+    super(_bindingComponent, _root, 1);
+    this.recyclerView = recyclerView;
+    this.progressBar = progressBar;
+    this.toolbar = toolbar;
+  }
+
+  public abstract void setViewModel(DoaViewModel viewModel);
+}

@@ -1,0 +1,85 @@
+package com.bradezo.suratyasindantahlil.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding for a layout with no bound expressions: it maps views and only clears the initial dirty
+ * bit.
+ */
+public class FragmentNotificationScreenBindingImpl extends FragmentNotificationScreenBinding {
+
+  public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+  static {
+    sViewsWithIds.put(2131362172, 1);
+    sViewsWithIds.put(2131362487, 2);
+    sViewsWithIds.put(2131362486, 3);
+    sViewsWithIds.put(2131362173, 4);
+    sViewsWithIds.put(2131361946, 5);
+    sViewsWithIds.put(2131361944, 6);
+    sViewsWithIds.put(2131362485, 7);
+  }
+
+  public long mDirtyFlags = -1L;
+
+  public FragmentNotificationScreenBindingImpl(DataBindingComponent bindingComponent,
+      View root) {
+    // Eight slots: the root plus seven id-mapped views; the two buttons and one text view are kept
+    // in the base class.
+    this(bindingComponent, root, ViewDataBinding.k(root, 8, sViewsWithIds));
+  }
+
+  private FragmentNotificationScreenBindingImpl(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
+    super(bindingComponent, root
+        , (Button) bindings[6]
+        , (Button) bindings[5]
+        , (TextView) bindings[7]
+        );
+    // mapped by the layout but not kept as fields
+    ImageView topImageView = (ImageView) bindings[1];
+    ImageView bottomImageView = (ImageView) bindings[4];
+    TextView messageTextView = (TextView) bindings[3];
+    TextView titleTextView = (TextView) bindings[2];
+    ((ConstraintLayout) bindings[0]).setTag(null);
+    q(root);
+    synchronized (this) {
+      // Bit 0 is the only flag; it makes the first executePendingBindings pass run once and then
+      // report nothing pending.
+      mDirtyFlags = 0x1L;
+    }
+    n();
+  }
+
+  @Override
+  public final void e() {
+    synchronized (this) {
+      // No expressions exist, so a pass just resets the flags.
+      mDirtyFlags = 0L;
+    }
+  }
+
+  @Override
+  public final boolean h() {
+    synchronized (this) {
+      if (mDirtyFlags == 0L) {
+        return false;
+      }
+    }
+    return true;
+  }
+
+  @Override
+  public final boolean l(int localFieldId, int fieldId, Object object) {
+    // No observable fields are registered, so there is never a change to handle.
+    return false;
+  }
+}

@@ -1,0 +1,233 @@
+package com.bradezo.suratyasindantahlil.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.CoroutineLiveData;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+
+import com.bradezo.suratyasindantahlil.ui.viewmodel.SettingViewModel;
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.materialswitch.MaterialSwitch;
+
+public class FragmentSettingBindingImpl extends FragmentSettingBinding {
+
+  public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+  static {
+    // Nine layout ids fill slots 4 to 12; slots 0 to 3 are the root, status text, switch and
+    // export button, tagged in the layout.
+    sViewsWithIds.put(2131362528, 4);
+    sViewsWithIds.put(2131362177, 5);
+    sViewsWithIds.put(2131362175, 6);
+    sViewsWithIds.put(2131362505, 7);
+    sViewsWithIds.put(2131361936, 8);
+    sViewsWithIds.put(2131362495, 9);
+    sViewsWithIds.put(2131362508, 10);
+    sViewsWithIds.put(2131362509, 11);
+    sViewsWithIds.put(2131362496, 12);
+  }
+
+  // bit 0: viewModel.isPremium, bit 1: viewModel.isExportEnabled, bit 2: viewModel.isSwitchChecked,
+  // bit 3: viewModel, bit 4: full rebind
+  public long mDirtyFlags = -1L;
+
+  public FragmentSettingBindingImpl(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.k(root, 13, sViewsWithIds));
+  }
+
+  private FragmentSettingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root
+        , (Button) bindings[3]
+        , (Button) bindings[8]
+        , (ImageView) bindings[6]
+        , (ImageView) bindings[5]
+        , (MaterialSwitch) bindings[2]
+        , (TextView) bindings[9]
+        , (TextView) bindings[12]
+        , (TextView) bindings[7]
+        , (TextView) bindings[1]
+        , (TextView) bindings[10]
+        , (TextView) bindings[11]
+        , (MaterialToolbar) bindings[4]
+        );
+    this.button.setTag(null);
+    ((CoordinatorLayout) bindings[0]).setTag(null);
+    this.premiumSwitch.setTag(null);
+    this.textView.setTag(null);
+    q(root);
+    synchronized(this) {
+      // Bit 4 (0x10) is the full-rebind bit, so the first pass evaluates all three LiveData
+      // values.
+      mDirtyFlags = 0x10L;
+    }
+    n();
+  }
+
+  @Override
+  public final void e() {
+    long dirtyFlags;
+    synchronized(this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0L;
+    }
+    SettingViewModel viewModel = mViewModel;
+    Boolean noValue = null;
+    String premiumText = null;
+    boolean switchChecked;
+    boolean viewModelIsExportEnabledGetValue;
+    if ((0x1fL & dirtyFlags) != 0L) {
+      // Mask 0x19 is bits 0, 3 and 4: the premium text changes with isPremium, a new view model or
+      // a full rebind.
+      long premiumFlags = dirtyFlags & 0x19L;
+      if (premiumFlags != 0L) {
+        MutableLiveData viewModelIsPremium;
+        if (viewModel != null) {
+          viewModelIsPremium = viewModel.isPremium;
+        } else {
+          viewModelIsPremium = null;
+        }
+        r(0, viewModelIsPremium);
+        boolean viewModelIsPremiumGetValue = ViewDataBinding.o(viewModelIsPremium != null ? (Boolean) viewModelIsPremium.e() : null);
+        if (premiumFlags != 0L) {
+          // Bits 6 and 5 record which branch the premium value took; they lie outside every mask
+          // read below, so they change no output in this pass.
+          dirtyFlags |= viewModelIsPremiumGetValue ? 64L : 32L;
+        }
+        if (viewModelIsPremiumGetValue) {
+          // A null isPremium unboxes to false and shows "NON PREMIUM".
+          premiumText = "PREMIUM";
+        } else {
+          premiumText = "NON PREMIUM";
+        }
+      } else {
+        premiumText = null;
+      }
+      // Mask 0x1a is bits 1, 3 and 4, the triggers for the export button's enabled state.
+      if ((dirtyFlags & 0x1aL) != 0L) {
+        MutableLiveData viewModelIsExportEnabled;
+        if (viewModel != null) {
+          viewModelIsExportEnabled = viewModel.isExportEnabled;
+        } else {
+          viewModelIsExportEnabled = null;
+        }
+        r(1, viewModelIsExportEnabled);
+        viewModelIsExportEnabledGetValue = ViewDataBinding.o(viewModelIsExportEnabled != null ? (Boolean) viewModelIsExportEnabled.e() : null);
+      } else {
+        viewModelIsExportEnabledGetValue = false;
+      }
+      // Mask 0x1c is bits 2, 3 and 4; isSwitchChecked is a CoroutineLiveData, but it is observed
+      // in slot 2 in the same way.
+      if ((dirtyFlags & 0x1cL) != 0L) {
+        CoroutineLiveData viewModelIsSwitchChecked;
+        if (viewModel != null) {
+          viewModelIsSwitchChecked = viewModel.isSwitchChecked;
+        } else {
+          viewModelIsSwitchChecked = null;
+        }
+        r(2, viewModelIsSwitchChecked);
+        switchChecked = ViewDataBinding.o(viewModelIsSwitchChecked != null ? (Boolean) viewModelIsSwitchChecked.e() : noValue);
+      } else {
+        switchChecked = false;
+      }
+    } else {
+      switchChecked = false;
+      viewModelIsExportEnabledGetValue = false;
+    }
+    if ((dirtyFlags & 0x1aL) != 0L) {
+      this.button.setEnabled(viewModelIsExportEnabledGetValue);
+    }
+    if ((dirtyFlags & 0x1cL) != 0L) {
+      MaterialSwitch materialSwitch = this.premiumSwitch;
+      // Calling setChecked only when the state differs avoids firing the switch's change listener
+      // again when the value has not changed.
+      if (materialSwitch.isChecked() != switchChecked) {
+        materialSwitch.setChecked(switchChecked);
+      }
+    }
+    if ((dirtyFlags & 0x19L) != 0L) {
+      // Runs only for mask 0x19, so premiumText is never null here unless the premium branch above
+      // set it null.
+      TextViewBindingAdapter.a(this.textView, premiumText);
+    }
+  }
+
+  @Override
+  public final boolean h() {
+    synchronized(this) {
+      if (mDirtyFlags == 0L) {
+        return false;
+      }
+    }
+    return true;
+  }
+
+  @Override
+  public final boolean l(int localFieldId, int fieldId, Object object) {
+    // Slot 2 sets bit 2 directly; slots 1 and 0 go through their helper methods, which set bits 1
+    // and 0.
+    if (localFieldId != 0) {
+      boolean handled = true;
+      if (localFieldId != 1) {
+        if (localFieldId != 2) {
+          return false;
+        }
+        LiveData data = (LiveData) object;
+        if (fieldId == 0) {
+          synchronized(this) {
+            mDirtyFlags |= 0x4L;
+          }
+        } else {
+          handled = false;
+        }
+        return handled;
+      }
+      LiveData data = (LiveData) object;
+      return onChangeViewModelIsExportEnabled(fieldId);
+    }
+    LiveData data = (LiveData) object;
+    return onChangeViewModelIsPremium(fieldId);
+  }
+
+  @Override
+  public final void setViewModel(SettingViewModel ViewModel) {
+    this.mViewModel = ViewModel;
+    synchronized(this) {
+      // Bit 3 marks a new view model; all three masks include it, so every observer is
+      // re-registered.
+      mDirtyFlags |= 0x8L;
+    }
+    // Binding id 5 is notified here, while the other layouts notify id 9 for their viewModel
+    // variable.
+    d(5);
+    n();
+  }
+
+  public final boolean onChangeViewModelIsExportEnabled(int fieldId) {
+    if (fieldId == 0) {
+      synchronized(this) {
+        mDirtyFlags |= 0x2L;
+        return true;
+      }
+    }
+    return false;
+  }
+
+  public final boolean onChangeViewModelIsPremium(int fieldId) {
+    if (fieldId == 0) {
+      synchronized(this) {
+        mDirtyFlags |= 0x1L;
+        return true;
+      }
+    }
+    return false;
+  }
+}

@@ -1,0 +1,32 @@
+package com.bradezo.suratyasindantahlil.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base binding for a section header with one text.
+ */
+public abstract class ItemHeaderBinding extends ViewDataBinding {
+
+    public static final int NO_ID = 0;
+
+    public String mText;
+
+    public final TextView textView;
+
+    /**
+     * No observable fields: the text is only updated through setText.
+     */
+    public ItemHeaderBinding(Object _bindingComponent, View _root
+        , TextView textView
+    ) {
+        super(_bindingComponent, _root, 0);
+        this.textView = textView;
+    }
+
+
+    public abstract void setText(String text);
+
+}

@@ -1,0 +1,54 @@
+package com.bradezo.suratyasindantahlil.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.bradezo.suratyasindantahlil.data.local.entity.Verse;
+import com.bradezo.suratyasindantahlil.data.local.repository.TextAppearancePrefs;
+
+/**
+ * Holds the views of one verse row plus the two variables bound to it; the layout fields are fixed
+ * at construction, while the verse and text prefs can be swapped for reuse.
+ */
+public abstract class ItemVerseBinding extends ViewDataBinding {
+    public final FrameLayout frameLayout;
+    public final ImageView imageView;
+    public final ConstraintLayout constraintLayout;
+    public TextAppearancePrefs mTextAppearancePrefs;
+    public final TextView textOne;
+    public final TextView numberText;
+    public final TextView textTwo;
+    public final TextView textThree;
+    public Verse mVerse;
+
+    public ItemVerseBinding(Object _bindingComponent, View _root,
+                            FrameLayout frameLayout, ImageView imageView, ConstraintLayout constraintLayout,
+                            TextView textOne, TextView numberText, TextView textTwo, TextView textThree) {
+        // Zero observed fields: neither bound variable is watched for changes, so new values only
+        // show after the matching setter is called again.
+        super(_bindingComponent, _root, 0);
+        this.frameLayout = frameLayout;
+        this.imageView = imageView;
+        this.constraintLayout = constraintLayout;
+        this.textOne = textOne;
+        this.numberText = numberText;
+        this.textTwo = textTwo;
+        this.textThree = textThree;
+    }
+
+    /**
+     * Changing the prefs marks only the styling of the translation and note texts for rebinding,
+     * not the verse texts.
+     */
+    public abstract void setTextAppearancePrefs(TextAppearancePrefs textAppearancePrefs);
+
+    /**
+     * A null verse clears all four texts and shows the number as "0".
+     */
+    public abstract void setVerse(Verse verse);
+}

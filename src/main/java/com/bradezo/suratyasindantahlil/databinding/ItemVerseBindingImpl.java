@@ -1,0 +1,173 @@
+package com.bradezo.suratyasindantahlil.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import com.bradezo.suratyasindantahlil.data.local.entity.Verse;
+import com.bradezo.suratyasindantahlil.data.local.repository.TextAppearancePrefs;
+import com.bradezo.suratyasindantahlil.util.BindingAdapterKt;
+
+public class ItemVerseBindingImpl extends ItemVerseBinding {
+
+    public static final android.util.SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(2131362345, 5);
+        sViewsWithIds.put(2131362542, 6);
+        sViewsWithIds.put(2131362174, 7);
+    }
+
+    /**
+     * Bit 0x1 is the verse, 0x2 the text prefs, 0x4 forces a full rebind; it starts at zero, so
+     * nothing binds until a setter or invalidateAll runs.
+     */
+    public long mDirtyFlags;
+
+    public ItemVerseBindingImpl(
+            Object bindingComponent,
+            View root,
+            FrameLayout frameLayout,
+            ImageView imageView,
+            ConstraintLayout constraintLayout,
+            TextView textOne,
+            TextView numberText,
+            TextView textTwo,
+            TextView textThree) {
+        super(bindingComponent, root, frameLayout, imageView, constraintLayout, textOne, numberText, textTwo, textThree);
+    }
+
+    public final void invalidateAll() {
+        synchronized (this) {
+            // Assigns rather than ORs, but 0x4 already covers every check in executeBindings,
+            // since each test mask includes it.
+            mDirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            // Read under the lock because setters may flip bits from another thread while the
+            // frame is pending.
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void setTextAppearancePrefs(TextAppearancePrefs TextAppearancePrefs) {
+        this.mTextAppearancePrefs = TextAppearancePrefs;
+        synchronized (this) {
+            mDirtyFlags |= 0x2L;
+        }
+        // Property ids 6 and 8 must match the generated BR ids for these variables; a mismatch
+        // would notify the wrong observers.
+        notifyPropertyChanged(6);
+        super.requestRebind();
+    }
+
+    @Override
+    public final void setVerse(Verse Verse) {
+        this.mVerse = Verse;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(8);
+        super.requestRebind();
+    }
+
+    @Override
+    public final boolean l(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            // Snapshot and clear in one locked step so a setter racing with this pass marks a
+            // fresh rebind instead of being lost.
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        com.bradezo.suratyasindantahlil.data.local.entity.Verse verse = mVerse;
+        java.lang.String verseNumberString = null;
+        java.lang.String verseStringArab = null;
+        java.lang.String verseStringTranslate = null;
+        int textAppearancePrefsAyahTextSize = 0;
+        com.bradezo.suratyasindantahlil.data.local.repository.TextAppearancePrefs textAppearancePrefs = mTextAppearancePrefs;
+        int veseNumber = 0;
+        java.lang.String verseNote = null;
+        boolean textAppearancePrefsTranslateTextStyleBold = false;
+        boolean textAppearancePrefsNoteTextStyleBold = false;
+
+        // Mask 0x5 means the verse changed or a full rebind was requested.
+        if ((dirtyFlags & 0x5L) != 0) {
+
+
+            if (verse != null) {
+                // read verse.stringTranslate
+                verseStringTranslate = verse.stringTranslate;
+                // read verse.note
+                verseNote = verse.note;
+                // read verse.veseNumber
+                veseNumber = verse.veseNumber;
+                // read verse.stringArab
+                verseStringArab = verse.stringArab;
+            }
+
+
+        }
+        // Runs even with a null verse, so the number text becomes "0" rather than empty.
+        if ((dirtyFlags & 0x5L) != 0) {
+            // read Integer.toString(verse.veseNumber)
+            verseNumberString = java.lang.Integer.toString(veseNumber);
+        }
+        // Mask 0x6 covers the prefs or a full rebind; a null prefs resets size to 0 and both bold
+        // flags to false.
+        if ((dirtyFlags & 0x6L) != 0) {
+
+
+            if (textAppearancePrefs != null) {
+                // read textAppearancePrefs.ayahTextSize
+                textAppearancePrefsAyahTextSize = textAppearancePrefs.ayahTextSize;
+                // read textAppearancePrefs.translateTextStyleBold
+                textAppearancePrefsTranslateTextStyleBold = textAppearancePrefs.translateTextStyleBold;
+                // read textAppearancePrefs.noteTextStyleBold
+                textAppearancePrefsNoteTextStyleBold = textAppearancePrefs.noteTextStyleBold;
+            }
+
+
+        }
+        if ((dirtyFlags & 0x5L) != 0) {
+            TextViewBindingAdapter.setText(this.textOne, verseStringArab);
+            TextViewBindingAdapter.setText(this.numberText, verseNumberString);
+            TextViewBindingAdapter.setText(this.textTwo, verseStringTranslate);
+            TextViewBindingAdapter.setText(this.textThree, verseNote);
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            // The translation and the note both use ayahTextSize; textOne, the Arabic text, takes
+            // no size or style here.
+            BindingAdapterKt.setTextSize(this.textTwo, textAppearancePrefsAyahTextSize);
+            BindingAdapterKt.setTextStyleBold(this.textTwo, textAppearancePrefsTranslateTextStyleBold);
+            BindingAdapterKt.setTextSize(this.textThree, textAppearancePrefsAyahTextSize);
+            BindingAdapterKt.setTextStyleBold(this.textThree, textAppearancePrefsNoteTextStyleBold);
+        }
+    }
+
+    /* flag mapping
+        flag 0 (0x1L): verse
+        flag 1 (0x2L): textAppearancePrefs
+        flag 2 (0x4L): null
+    flag mapping end*/
+}

@@ -1,0 +1,44 @@
+package com.bradezo.suratyasindantahlil.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.bradezo.suratyasindantahlil.data.local.entity.Verse;
+
+/**
+ * Bottom sheet binding for one verse; only fifthText shows bound data, the other texts are fixed
+ * in the layout.
+ */
+public abstract class SheetActionBottomBinding extends ViewDataBinding {
+    public final LinearLayout rootLayout;
+    public final TextView firstText;
+    public String mSurah;
+    public final TextView secondText;
+    public final TextView thirdText;
+    public final TextView fourthText;
+    public final TextView fifthText;
+    public Verse mVerse;
+
+    public SheetActionBottomBinding(Object _bindingComponent, View _root,
+                                    LinearLayout rootLayout, TextView firstText, TextView secondText,
+                                    TextView thirdText, TextView fourthText, TextView fifthText) {
+        // Zero observed fields: the surah and verse are read only when their setters are called.
+        super(_bindingComponent, _root, 0);
+        this.rootLayout = rootLayout;
+        this.firstText = firstText;
+        this.secondText = secondText;
+        this.thirdText = thirdText;
+        this.fourthText = fourthText;
+        this.fifthText = fifthText;
+    }
+
+    /**
+     * The surah name is joined into the heading text; a null name prints as "null".
+     */
+    public abstract void setSurah(String surah);
+
+    public abstract void setVerse(Verse verse);
+}

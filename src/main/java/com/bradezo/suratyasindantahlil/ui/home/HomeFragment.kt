@@ -1,0 +1,184 @@
+package com.bradezo.suratyasindantahlil.ui.home
+
+import android.app.AlertDialog
+import android.content.Context
+import android.content.SharedPreferences
+import android.os.Bundle
+import android.util.TypedValue
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.OnBackPressedCallback
+import androidx.fragment.app.viewModels
+import androidx.navigation.findNavController
+import androidx.recyclerview.widget.GridLayoutManager
+import app.yasin.tahlil.databinding.HomeFragmentBinding
+import app.yasin.tahlil.ui.home.BaseFragment
+import app.yasin.tahlil.ui.home.CategoryObserver
+import app.yasin.tahlil.ui.home.DoaItemClickListener
+import app.yasin.tahlil.ui.home.ExitRatingDialogFragment
+import app.yasin.tahlil.ui.home.InterstitialAdCallback
+import app.yasin.tahlil.ui.home.MenuAdapter
+import app.yasin.tahlil.ui.home.MenuItemClickListener
+import app.yasin.tahlil.ui.home.SurahItemClickListener
+import app.yasin.tahlil.util.GridSpacingItemDecoration
+import app.yasin.tahlil.util.put
+import com.bradezo.suratyasindantahlil.R
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.MobileAds
+import com.google.android.gms.ads.RequestConfiguration
+import com.google.android.gms.ads.interstitial.InterstitialAd
+import kotlin.math.roundToInt
+
+class HomeFragment : BaseFragment() {
+    private val viewModel: HomeViewModel by viewModels()
+
+    private var _binding: HomeFragmentBinding? = null
+    /**
+     * Valid only between onCreateView and onDestroyView. Reading it outside that window throws,
+     * because _binding is cleared in onDestroyView.
+     */
+    private val binding get() = _binding!!
+
+    var adHelper: InterstitialAd? = null
+
+    companion object {
+        const val DEFAULT_VALUE: Int = 0
+    }
+
+    lateinit var prefHelper: SharedPreferences
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        _binding = HomeFragmentBinding.inflate(inflater, container, false)
+        val appContext = requireContext()
+        // This is the same file name that the default shared preferences use, so values written
+        // elsewhere through the defaults are visible here.
+        prefHelper = appContext.getSharedPreferences(appContext.packageName + "_preferences", Context.MODE_PRIVATE)
+        val menuAdapter = MenuAdapter(MenuItemClickListener(this))
+        binding.listMenuHome.apply {
+            layoutManager = GridLayoutManager(context, 3)
+            // Converts 8dp to whole pixels for the current density, for example 16px at density
+            // 2.0.
+            val spacingInPixels = TypedValue.applyDimension(
+                TypedValue.COMPLEX_UNIT_DIP,
+                8f,
+                context.resources.displayMetrics
+            ).roundToInt()
+            // The span count of 3 must match the GridLayoutManager span, or the spacing comes out
+            // uneven.
+            addItemDecoration(GridSpacingItemDecoration(3, spacingInPixels, true))
+            setHasFixedSize(true)
+            adapter = menuAdapter
+        }
+
+        // Observe the categories list
+        viewModel.categories.observe(viewLifecycleOwner, CategoryObserver(menuAdapter))
+
+        val testDeviceIds = listOf("55EA5E3D8F1855DEF3087561958F56B8", "FF5868FC32D3221A732D93846D7CDABE")
+        val configuration = RequestConfiguration.Builder().setTestDeviceIds(testDeviceIds).build()
+        // The test device configuration is set before the load below, so the request honors it.
+        MobileAds.setRequestConfiguration(configuration)
+        val adRequest = AdRequest.Builder().build()
+        InterstitialAd.load(
+            requireContext(),
+            getString(R.string.admob_interstitial_id),
+            adRequest,
+            InterstitialAdCallback(this)
+        )
+
+        return binding.root
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setHasOptionsMenu(true)
+        // Callback for back press
+        requireActivity().onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() {
+                // prefHelper is assigned in onCreateView, which runs after onCreate. A back press
+                // that arrived before the view was created would hit an uninitialized lateinit
+                // property.
+                val isRated = prefHelper.getBoolean("PREF_IS_RATED", false)
+                val openAppCount = prefHelper.getInt(getString(R.string.count_open_app_key), DEFAULT_VALUE)
+                // Despite its name, isEven holds the remainder of openAppCount divided by 2, so 0
+                // means an even count. A missing count defaults to 0, so a first launch counts as
+                // even.
+                val isEven = openAppCount % 2
+                // The rating dialog is offered only on even open counts and only until
+                // PREF_IS_RATED is true. Otherwise back finishes the activity instead of popping
+                // the back stack.
+                if (isEven == 0 && !isRated) {
+                    val dialog = ExitRatingDialogFragment()
+                    dialog.show(parentFragmentManager, "ExitRatingDialogFragment")
+                } else {
+                    requireActivity().finish()
+                }
+            }
+        })
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Releasing the binding lets the view hierarchy be collected while the fragment instance
+        // sits on the back stack.
+        _binding = null
+    }
+
+    fun saveClickCount(count: Int) {
+        prefHelper.put("PREF_CLICK_COUNT", count)
+    }
+
+    fun onMenuItemSelected(position: kotlin.Int) {
+        // Positions follow the order of the menu items. An index outside 0 to 5 does nothing.
+        when (position) {
+            0 -> {
+                binding.root.findNavController().navigate(R.id.action_homeFragment_to_yasinFragment)
+            }
+
+            1 -> {
+                // The surahId and surahTitle keys must match what the surah destination reads from
+                // its arguments.
+                openSurah(13, "Tahlil")
+            }
+
+            2 -> {
+                openSurah(5, "Doa Tahlil")
+            }
+
+            3 -> {
+                val items = resources.getStringArray(R.array.surats_array)
+                val builder = AlertDialog.Builder(requireContext())
+                builder.setTitle("Surat Pendek")
+                    .setItems(items, SurahItemClickListener(this, items))
+                // Create the AlertDialog
+                builder.create().show()
+            }
+
+            4 -> {
+                val items = resources.getStringArray(R.array.doa_array)
+                val builder = AlertDialog.Builder(requireContext())
+                builder.setTitle("Kumpulan Doa")
+                    .setItems(items, DoaItemClickListener(this, items))
+                // Create the AlertDialog
+                builder.create().show()
+            }
+
+            5 -> {
+                binding.root.findNavController().navigate(R.id.action_homeFragment_to_sholatFragment)
+            }
+        }
+    }
+
+    fun openSurah(surahId: Int, surahTitle: String) {
+        val navController = binding.root.findNavController()
+        val bundle = Bundle().apply {
+            putInt("surahId", surahId)
+            putString("surahTitle", surahTitle)
+        }
+        navController.navigate(R.id.action_homeFragment_to_surahFragment, bundle)
+    }
+}
