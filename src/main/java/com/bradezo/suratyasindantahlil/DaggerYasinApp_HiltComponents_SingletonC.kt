@@ -25,6 +25,7 @@ import com.bradezo.suratyasindantahlil.data.local.repository.TahlilRepository
 import com.bradezo.suratyasindantahlil.data.local.repository.UserPrefsRepository
 import com.bradezo.suratyasindantahlil.data.local.repository.VerseRepository
 import com.bradezo.suratyasindantahlil.data.remote.ApiService
+import com.bradezo.suratyasindantahlil.data.remote.AudioHost
 import com.bradezo.suratyasindantahlil.data.remote.AudioRepository
 import com.bradezo.suratyasindantahlil.ui.premium.PremiumViewModel
 import com.bradezo.suratyasindantahlil.ui.tahlil.TahlilPagerViewModel
@@ -210,7 +211,7 @@ class DaggerYasinApp_HiltComponents_SingletonC {
             // Each create() builds a new DownloadWorker for one WorkManager run. The ApiService is
             // the shared singleton.
             return object : DownloadWorker_AssistedFactory {
-              public override fun create(context: Context, parameters: WorkerParameters): ListenableWorker =
+              public override fun create(context: Context, parameters: WorkerParameters): DownloadWorker =
                   DownloadWorker(context, parameters, singletonCImpl.apiServiceProvider.get() as ApiService)
             } as T
           }
@@ -218,23 +219,23 @@ class DaggerYasinApp_HiltComponents_SingletonC {
             val retrofit = singletonCImpl.retrofitProvider.get() as Retrofit
             // Builds the ApiService from the shared Retrofit instance held by id 4, so every
             // caller gets the same client.
-            return retrofit.b() as T
+            return retrofit.create(ApiService::class.java) as T
           }
           4 -> {
             // OkHttpClient with library defaults: no interceptors, and default timeouts.
             val client = OkHttpClient.Builder().build()
             // baseUrl rejects a URL whose path does not end in "/"
             return Retrofit.Builder()
-                .baseUrl("https://everyayah.com/data/Alafasy_64kbps/")
+                .baseUrl(AudioHost.baseUrl)
                 .client(client)
                 .addConverterFactory(GsonConverterFactory.create(Gson()))
                 .build() as T
           }
           5 -> {
             val yasinDatabase = singletonCImpl.yasinDatabaseProvider.get() as YasinDatabase
-            val menuItemDao = yasinDatabase.menuItemDao()
+            val menuItemDao = yasinDatabase.getMenuItemDao()
             // Fails fast if the DAO accessor returns null, before a repository is built around it.
-            Preconditions.c(menuItemDao)
+            Preconditions.checkNotNullFromProvides(menuItemDao)
             return MenuItemRepository(menuItemDao) as T
           }
           6 -> {
@@ -408,8 +409,8 @@ class DaggerYasinApp_HiltComponents_SingletonC {
             // This handle belongs to this ViewModel only and is not shared with other view models.
             val savedStateHandle = viewModelCImpl.savedStateHandle
             val yasinDatabase = viewModelCImpl.singletonCImpl.yasinDatabaseProvider.get() as YasinDatabase
-            val doaDao = yasinDatabase.doaDao()
-            Preconditions.c(doaDao)
+            val doaDao = yasinDatabase.getDoaDao()
+            Preconditions.checkNotNullFromProvides(doaDao)
             val doaRepository = DoaRepository(doaDao)
             // A new AudioRepository is made for each DoaViewModel. It shares the singleton
             // ApiService.
@@ -458,8 +459,8 @@ class DaggerYasinApp_HiltComponents_SingletonC {
           7 -> {
             val savedStateHandle = viewModelCImpl.savedStateHandle
             val yasinDatabase = viewModelCImpl.singletonCImpl.yasinDatabaseProvider.get() as YasinDatabase
-            val verseDao = yasinDatabase.verseDao()
-            Preconditions.c(verseDao)
+            val verseDao = yasinDatabase.getVerseDao()
+            Preconditions.checkNotNullFromProvides(verseDao)
             val verseRepository = VerseRepository(verseDao)
             val repository = singletonCImpl.userPrefsRepositoryProvider.get() as
                 UserPrefsRepository
@@ -467,8 +468,8 @@ class DaggerYasinApp_HiltComponents_SingletonC {
           }
           8 -> {
             val yasinDatabase = viewModelCImpl.singletonCImpl.yasinDatabaseProvider.get() as YasinDatabase
-            val tahlilDao = yasinDatabase.tahlilDao()
-            Preconditions.c(tahlilDao)
+            val tahlilDao = yasinDatabase.getTahlilDao()
+            Preconditions.checkNotNullFromProvides(tahlilDao)
             val tahlilRepository = TahlilRepository(tahlilDao)
             val userPrefsRepository = singletonCImpl.userPrefsRepositoryProvider.get() as
                 UserPrefsRepository
@@ -765,5 +766,25 @@ class DaggerYasinApp_HiltComponents_SingletonC {
     }
   }
 
-  class Builder
+  class Builder {
+    var applicationContextModule: ApplicationContextModule? = null
+
+    fun applicationContextModule(applicationContextModule: ApplicationContextModule): Builder {
+      this.applicationContextModule = Preconditions.checkNotNull(applicationContextModule)
+      return this
+    }
+
+    /**
+     * Throws IllegalStateException when applicationContextModule() was never called.
+     */
+    fun build(): YasinApp_HiltComponents.SingletonC {
+      Preconditions.checkBuilderRequirement(applicationContextModule, ApplicationContextModule::class.java)
+      return SingletonCImpl(applicationContextModule!!)
+    }
+  }
+
+  companion object {
+    @JvmStatic
+    fun builder(): Builder = Builder()
+  }
 }

@@ -9,7 +9,7 @@ import androidx.room.util.DBUtil;
 import androidx.room.util.TableInfo;
 import androidx.room.util.TableInfo.Column;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
-import androidx.sqlite.db.framework.FrameworkSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import com.bradezo.suratyasindantahlil.data.local.dao.DoaDao;
 import com.bradezo.suratyasindantahlil.data.local.dao.DoaDao_Impl;
@@ -24,7 +24,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -40,7 +39,7 @@ public final class YasinDatabase_Impl extends YasinDatabase {
 	public volatile MenuItemDao_Impl menuItemDao;
 
 	@Override
-	public final InvalidationTracker d() {
+	public final InvalidationTracker createInvalidationTracker() {
 		// Both maps are empty because no table is shadowed and no view is declared.
 		HashMap map = new HashMap(0);
 		HashMap map1 = new HashMap(0);
@@ -50,197 +49,211 @@ public final class YasinDatabase_Impl extends YasinDatabase {
 	}
 
 	@Override
-	public final SupportSQLiteOpenHelper e(DatabaseConfiguration databaseConfiguration) {
+	public final void clearAllTables() {
+		// Every row is deleted in one transaction; the tables themselves stay.
+		assertNotMainThread();
+		SupportSQLiteDatabase supportsqlitedatabase = getOpenHelper().getWritableDatabase();
+		try {
+			beginTransaction();
+			supportsqlitedatabase.execSQL("DELETE FROM `verse`");
+			supportsqlitedatabase.execSQL("DELETE FROM `doa`");
+			supportsqlitedatabase.execSQL("DELETE FROM `tahlil`");
+			supportsqlitedatabase.execSQL("DELETE FROM `heading_menu`");
+			supportsqlitedatabase.execSQL("DELETE FROM `menu_item`");
+			setTransactionSuccessful();
+		} finally {
+			endTransaction();
+			supportsqlitedatabase.query("PRAGMA wal_checkpoint(FULL)").close();
+			if(!supportsqlitedatabase.inTransaction())
+				supportsqlitedatabase.execSQL("VACUUM");
+		}
+	}
+
+	@Override
+	public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration databaseConfiguration) {
 		// The 2 passed to the delegate is the schema version of the tables created below. Raise it
 		// when the schema changes.
 		RoomOpenHelper roomopenhelper = new RoomOpenHelper(databaseConfiguration, new RoomOpenHelper.Delegate(2) {
-
-			public final YasinDatabase_Impl owner;
-
 			@Override
-			public final void a(FrameworkSQLiteDatabase supportsqlitedatabase) {
+			public final void createAllTables(SupportSQLiteDatabase supportsqlitedatabase) {
 				// Each statement uses IF NOT EXISTS, so running it against a file that already
 				// holds the table leaves that table as it is.
-				supportsqlitedatabase.A("CREATE TABLE IF NOT EXISTS `verse` (`id` INTEGER NOT NULL, `number` INTEGER NOT NULL, `surah_id` INTEGER NOT NULL, `arabic` TEXT NOT NULL, `translation` TEXT NOT NULL, `transliteration` TEXT NOT NULL, `audio` TEXT NOT NULL, PRIMARY KEY(`id`))");
-				supportsqlitedatabase.A("CREATE TABLE IF NOT EXISTS `doa` (`id` INTEGER NOT NULL, `number` INTEGER NOT NULL, `surah_id` INTEGER NOT NULL, `arabic` TEXT NOT NULL, `translation` TEXT, `transliteration` TEXT, `audio` TEXT, `info` TEXT, PRIMARY KEY(`id`))");
-				supportsqlitedatabase.A("CREATE TABLE IF NOT EXISTS `tahlil` (`id` INTEGER NOT NULL, `number` INTEGER NOT NULL, `surah_id` INTEGER NOT NULL, `arabic` TEXT NOT NULL, `translation` TEXT, `transliteration` TEXT, `audio` TEXT, `info` TEXT, `repeat` INTEGER NOT NULL, PRIMARY KEY(`id`))");
-				supportsqlitedatabase.A("CREATE TABLE IF NOT EXISTS `heading_menu` (`id` INTEGER NOT NULL, `title` TEXT NOT NULL, PRIMARY KEY(`id`))");
-				supportsqlitedatabase.A("CREATE TABLE IF NOT EXISTS `menu_item` (`id` INTEGER NOT NULL, `hid` INTEGER NOT NULL, `title` TEXT NOT NULL, `surah_id` INTEGER NOT NULL, `image_url` TEXT NOT NULL, `type` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+				supportsqlitedatabase.execSQL("CREATE TABLE IF NOT EXISTS `verse` (`id` INTEGER NOT NULL, `number` INTEGER NOT NULL, `surah_id` INTEGER NOT NULL, `arabic` TEXT NOT NULL, `translation` TEXT NOT NULL, `transliteration` TEXT NOT NULL, `audio` TEXT NOT NULL, PRIMARY KEY(`id`))");
+				supportsqlitedatabase.execSQL("CREATE TABLE IF NOT EXISTS `doa` (`id` INTEGER NOT NULL, `number` INTEGER NOT NULL, `surah_id` INTEGER NOT NULL, `arabic` TEXT NOT NULL, `translation` TEXT, `transliteration` TEXT, `audio` TEXT, `info` TEXT, PRIMARY KEY(`id`))");
+				supportsqlitedatabase.execSQL("CREATE TABLE IF NOT EXISTS `tahlil` (`id` INTEGER NOT NULL, `number` INTEGER NOT NULL, `surah_id` INTEGER NOT NULL, `arabic` TEXT NOT NULL, `translation` TEXT, `transliteration` TEXT, `audio` TEXT, `info` TEXT, `repeat` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+				supportsqlitedatabase.execSQL("CREATE TABLE IF NOT EXISTS `heading_menu` (`id` INTEGER NOT NULL, `title` TEXT NOT NULL, PRIMARY KEY(`id`))");
+				supportsqlitedatabase.execSQL("CREATE TABLE IF NOT EXISTS `menu_item` (`id` INTEGER NOT NULL, `hid` INTEGER NOT NULL, `title` TEXT NOT NULL, `surah_id` INTEGER NOT NULL, `image_url` TEXT NOT NULL, `type` INTEGER NOT NULL, PRIMARY KEY(`id`))");
 				// Row 42 of the master table stores the identity hash. INSERT OR REPLACE keeps
 				// that table at one row, however often this runs.
-				supportsqlitedatabase.A("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+				supportsqlitedatabase.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
 				// The hash written here must equal the first hash passed at the end of the
 				// delegate. When any table below changes, update both together, or opening an
 				// existing file will fail the identity check.
-				supportsqlitedatabase.A("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'e8cf5c3ead4fccd00d1af6592bcfcaab')");
+				supportsqlitedatabase.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'e8cf5c3ead4fccd00d1af6592bcfcaab')");
 			}
 
 			@Override
-			public final void b(FrameworkSQLiteDatabase supportsqlitedatabase) {
+			public final void dropAllTables(SupportSQLiteDatabase supportsqlitedatabase) {
 				// Every table created above is dropped here, so that recreating them starts from
 				// empty tables. A table added above must also be added here.
-				supportsqlitedatabase.A("DROP TABLE IF EXISTS `verse`");
-				supportsqlitedatabase.A("DROP TABLE IF EXISTS `doa`");
-				supportsqlitedatabase.A("DROP TABLE IF EXISTS `tahlil`");
-				supportsqlitedatabase.A("DROP TABLE IF EXISTS `heading_menu`");
-				supportsqlitedatabase.A("DROP TABLE IF EXISTS `menu_item`");
-				List list = owner.g;
+				supportsqlitedatabase.execSQL("DROP TABLE IF EXISTS `verse`");
+				supportsqlitedatabase.execSQL("DROP TABLE IF EXISTS `doa`");
+				supportsqlitedatabase.execSQL("DROP TABLE IF EXISTS `tahlil`");
+				supportsqlitedatabase.execSQL("DROP TABLE IF EXISTS `heading_menu`");
+				supportsqlitedatabase.execSQL("DROP TABLE IF EXISTS `menu_item`");
+				List list = YasinDatabase_Impl.this.mCallbacks;
 				// The callback list may be null, so each loop checks it before iterating.
 				if(list != null) {
 					for(RoomDatabase.Callback callback : (List<RoomDatabase.Callback>) list) {
-						// the callback's hook does nothing here; only its null check is left
-						callback.getClass();
+						// each callback learns that the tables were dropped
+						callback.onDestructiveMigration(supportsqlitedatabase);
 					}
 				}
 			}
 
 			@Override
-			public final void c(FrameworkSQLiteDatabase supportsqlitedatabase) {
-				List list = owner.g;
+			public final void onCreate(SupportSQLiteDatabase supportsqlitedatabase) {
+				List list = YasinDatabase_Impl.this.mCallbacks;
 				if(list != null) {
 					for(RoomDatabase.Callback callback : (List<RoomDatabase.Callback>) list) {
-						// the callback's hook does nothing here; only its null check is left
-						callback.getClass();
+						// each callback learns that the tables were created
+						callback.onCreate(supportsqlitedatabase);
 					}
 				}
 			}
 
 			@Override
-			public final void d(FrameworkSQLiteDatabase supportsqlitedatabase) {
+			public final void onOpen(SupportSQLiteDatabase supportsqlitedatabase) {
 				// The opened database is assigned before the callbacks run, so a callback that
 				// reaches back into the owner sees this connection.
-				owner.a = supportsqlitedatabase;
-				owner.l(supportsqlitedatabase);
-				List list = owner.g;
+				YasinDatabase_Impl.this.mDatabase = supportsqlitedatabase;
+				YasinDatabase_Impl.this.internalInitInvalidationTracker(supportsqlitedatabase);
+				List list = YasinDatabase_Impl.this.mCallbacks;
 				if(list != null) {
 					for(RoomDatabase.Callback callback : (List<RoomDatabase.Callback>) list) {
-						callback.a(supportsqlitedatabase);
+						callback.onOpen(supportsqlitedatabase);
 					}
 				}
 			}
 
 			@Override
-			public final void e(FrameworkSQLiteDatabase framework1) {
+			public final void onPostMigrate(SupportSQLiteDatabase framework1) {
 			}
 
 			@Override
-			public final void f(FrameworkSQLiteDatabase supportsqlitedatabase) {
+			public final void onPreMigrate(SupportSQLiteDatabase supportsqlitedatabase) {
 				// This step runs before the schema is validated.
-				DBUtil.a(supportsqlitedatabase);
+				DBUtil.dropFtsSyncTriggers(supportsqlitedatabase);
 			}
 
 			@Override
-			public final ValidationResult g(FrameworkSQLiteDatabase supportsqlitedatabase) {
+			public final ValidationResult onValidateSchema(SupportSQLiteDatabase supportsqlitedatabase) {
 				HashMap hashmap = new HashMap(7);
-				// The 1 in a column's first argument marks its position in the primary key, and 0
+				// The 1 in a column's fourth argument marks its position in the primary key, and 0
 				// means it is not part of the key. Each table here has only id as its key.
-				hashmap.put("id", new Column(1, "id", "INTEGER", null, true, 1));
-				hashmap.put("number", new Column(0, "number", "INTEGER", null, true, 1));
-				hashmap.put("surah_id", new Column(0, "surah_id", "INTEGER", null, true, 1));
-				hashmap.put("arabic", new Column(0, "arabic", "TEXT", null, true, 1));
+				hashmap.put("id", new Column("id", "INTEGER", true, 1, null, 1));
+				hashmap.put("number", new Column("number", "INTEGER", true, 0, null, 1));
+				hashmap.put("surah_id", new Column("surah_id", "INTEGER", true, 0, null, 1));
+				hashmap.put("arabic", new Column("arabic", "TEXT", true, 0, null, 1));
 				// Unlike the doa and tahlil tables, verse declares translation, transliteration
 				// and audio as NOT NULL. These flags must stay in step with the CREATE statement
 				// for verse, or validation rejects a freshly built file.
-				hashmap.put("translation", new Column(0, "translation", "TEXT", null, true, 1));
-				hashmap.put("transliteration", new Column(0, "transliteration", "TEXT", null, true, 1));
-				hashmap.put("audio", new Column(0, "audio", "TEXT", null, true, 1));
+				hashmap.put("translation", new Column("translation", "TEXT", true, 0, null, 1));
+				hashmap.put("transliteration", new Column("transliteration", "TEXT", true, 0, null, 1));
+				hashmap.put("audio", new Column("audio", "TEXT", true, 0, null, 1));
 				HashSet hashset = new HashSet(0);
 				HashSet hashset1 = new HashSet(0);
 				TableInfo tableinfo = new TableInfo("verse", hashmap, hashset, hashset1);
-				TableInfo tableinfo1 = TableInfo.a(supportsqlitedatabase, "verse");
+				TableInfo tableinfo1 = TableInfo.read(supportsqlitedatabase, "verse");
 				// A table that differs from the expected shape in any column's name, type,
 				// nullability or key position makes the whole check fail. The message lists the
 				// expected and found layouts side by side, and later tables are not checked.
 				if(!tableinfo.equals(tableinfo1))
-					return new ValidationResult((new StringBuilder("verse(com.bradezo.suratyasindantahlil.data.local.entity.Verse).\n Expected:\n")).append(tableinfo).append("\n Found:\n").append(tableinfo1).toString(), false);
+					return new ValidationResult(false, (new StringBuilder("verse(com.bradezo.suratyasindantahlil.data.local.entity.Verse).\n Expected:\n")).append(tableinfo).append("\n Found:\n").append(tableinfo1).toString());
 				HashMap hashmap1 = new HashMap(8);
-				hashmap1.put("id", new Column(1, "id", "INTEGER", null, true, 1));
-				hashmap1.put("number", new Column(0, "number", "INTEGER", null, true, 1));
-				hashmap1.put("surah_id", new Column(0, "surah_id", "INTEGER", null, true, 1));
-				hashmap1.put("arabic", new Column(0, "arabic", "TEXT", null, true, 1));
-				hashmap1.put("translation", new Column(0, "translation", "TEXT", null, false, 1));
-				hashmap1.put("transliteration", new Column(0, "transliteration", "TEXT", null, false, 1));
-				hashmap1.put("audio", new Column(0, "audio", "TEXT", null, false, 1));
-				hashmap1.put("info", new Column(0, "info", "TEXT", null, false, 1));
+				hashmap1.put("id", new Column("id", "INTEGER", true, 1, null, 1));
+				hashmap1.put("number", new Column("number", "INTEGER", true, 0, null, 1));
+				hashmap1.put("surah_id", new Column("surah_id", "INTEGER", true, 0, null, 1));
+				hashmap1.put("arabic", new Column("arabic", "TEXT", true, 0, null, 1));
+				hashmap1.put("translation", new Column("translation", "TEXT", false, 0, null, 1));
+				hashmap1.put("transliteration", new Column("transliteration", "TEXT", false, 0, null, 1));
+				hashmap1.put("audio", new Column("audio", "TEXT", false, 0, null, 1));
+				hashmap1.put("info", new Column("info", "TEXT", false, 0, null, 1));
 				HashSet hashset2 = new HashSet(0);
 				HashSet hashset3 = new HashSet(0);
 				TableInfo tableinfo2 = new TableInfo("doa", hashmap1, hashset2, hashset3);
-				TableInfo tableinfo3 = TableInfo.a(supportsqlitedatabase, "doa");
+				TableInfo tableinfo3 = TableInfo.read(supportsqlitedatabase, "doa");
 				if(!tableinfo2.equals(tableinfo3))
-					return new ValidationResult((new StringBuilder("doa(com.bradezo.suratyasindantahlil.data.local.entity.Doa).\n Expected:\n")).append(tableinfo2).append("\n Found:\n").append(tableinfo3).toString(), false);
+					return new ValidationResult(false, (new StringBuilder("doa(com.bradezo.suratyasindantahlil.data.local.entity.Doa).\n Expected:\n")).append(tableinfo2).append("\n Found:\n").append(tableinfo3).toString());
 				HashMap hashmap2 = new HashMap(9);
-				hashmap2.put("id", new Column(1, "id", "INTEGER", null, true, 1));
-				hashmap2.put("number", new Column(0, "number", "INTEGER", null, true, 1));
-				hashmap2.put("surah_id", new Column(0, "surah_id", "INTEGER", null, true, 1));
-				hashmap2.put("arabic", new Column(0, "arabic", "TEXT", null, true, 1));
-				hashmap2.put("translation", new Column(0, "translation", "TEXT", null, false, 1));
-				hashmap2.put("transliteration", new Column(0, "transliteration", "TEXT", null, false, 1));
-				hashmap2.put("audio", new Column(0, "audio", "TEXT", null, false, 1));
-				hashmap2.put("info", new Column(0, "info", "TEXT", null, false, 1));
-				hashmap2.put("repeat", new Column(0, "repeat", "INTEGER", null, true, 1));
+				hashmap2.put("id", new Column("id", "INTEGER", true, 1, null, 1));
+				hashmap2.put("number", new Column("number", "INTEGER", true, 0, null, 1));
+				hashmap2.put("surah_id", new Column("surah_id", "INTEGER", true, 0, null, 1));
+				hashmap2.put("arabic", new Column("arabic", "TEXT", true, 0, null, 1));
+				hashmap2.put("translation", new Column("translation", "TEXT", false, 0, null, 1));
+				hashmap2.put("transliteration", new Column("transliteration", "TEXT", false, 0, null, 1));
+				hashmap2.put("audio", new Column("audio", "TEXT", false, 0, null, 1));
+				hashmap2.put("info", new Column("info", "TEXT", false, 0, null, 1));
+				hashmap2.put("repeat", new Column("repeat", "INTEGER", true, 0, null, 1));
 				HashSet hashset4 = new HashSet(0);
 				HashSet hashset5 = new HashSet(0);
 				TableInfo tableinfo4 = new TableInfo("tahlil", hashmap2, hashset4, hashset5);
-				TableInfo tableinfo5 = TableInfo.a(supportsqlitedatabase, "tahlil");
+				TableInfo tableinfo5 = TableInfo.read(supportsqlitedatabase, "tahlil");
 				if(!tableinfo4.equals(tableinfo5))
-					return new ValidationResult((new StringBuilder("tahlil(com.bradezo.suratyasindantahlil.data.local.entity.Tahlil).\n Expected:\n")).append(tableinfo4).append("\n Found:\n").append(tableinfo5).toString(), false);
+					return new ValidationResult(false, (new StringBuilder("tahlil(com.bradezo.suratyasindantahlil.data.local.entity.Tahlil).\n Expected:\n")).append(tableinfo4).append("\n Found:\n").append(tableinfo5).toString());
 				HashMap hashmap3 = new HashMap(2);
-				hashmap3.put("id", new Column(1, "id", "INTEGER", null, true, 1));
-				hashmap3.put("title", new Column(0, "title", "TEXT", null, true, 1));
+				hashmap3.put("id", new Column("id", "INTEGER", true, 1, null, 1));
+				hashmap3.put("title", new Column("title", "TEXT", true, 0, null, 1));
 				HashSet hashset6 = new HashSet(0);
 				HashSet hashset7 = new HashSet(0);
 				TableInfo tableinfo6 = new TableInfo("heading_menu", hashmap3, hashset6, hashset7);
-				TableInfo tableinfo7 = TableInfo.a(supportsqlitedatabase, "heading_menu");
+				TableInfo tableinfo7 = TableInfo.read(supportsqlitedatabase, "heading_menu");
 				if(!tableinfo6.equals(tableinfo7))
-					return new ValidationResult((new StringBuilder("heading_menu(com.bradezo.suratyasindantahlil.data.local.entity.HeadingMenuItem).\n Expected:\n")).append(tableinfo6).append("\n Found:\n").append(tableinfo7).toString(), false);
+					return new ValidationResult(false, (new StringBuilder("heading_menu(com.bradezo.suratyasindantahlil.data.local.entity.HeadingMenuItem).\n Expected:\n")).append(tableinfo6).append("\n Found:\n").append(tableinfo7).toString());
 				HashMap hashmap4 = new HashMap(6);
-				hashmap4.put("id", new Column(1, "id", "INTEGER", null, true, 1));
-				hashmap4.put("hid", new Column(0, "hid", "INTEGER", null, true, 1));
-				hashmap4.put("title", new Column(0, "title", "TEXT", null, true, 1));
-				hashmap4.put("surah_id", new Column(0, "surah_id", "INTEGER", null, true, 1));
-				hashmap4.put("image_url", new Column(0, "image_url", "TEXT", null, true, 1));
-				hashmap4.put("type", new Column(0, "type", "INTEGER", null, true, 1));
+				hashmap4.put("id", new Column("id", "INTEGER", true, 1, null, 1));
+				hashmap4.put("hid", new Column("hid", "INTEGER", true, 0, null, 1));
+				hashmap4.put("title", new Column("title", "TEXT", true, 0, null, 1));
+				hashmap4.put("surah_id", new Column("surah_id", "INTEGER", true, 0, null, 1));
+				hashmap4.put("image_url", new Column("image_url", "TEXT", true, 0, null, 1));
+				hashmap4.put("type", new Column("type", "INTEGER", true, 0, null, 1));
 				HashSet hashset8 = new HashSet(0);
 				HashSet hashset9 = new HashSet(0);
 				TableInfo tableinfo8 = new TableInfo("menu_item", hashmap4, hashset8, hashset9);
-				TableInfo tableinfo9 = TableInfo.a(supportsqlitedatabase, "menu_item");
+				TableInfo tableinfo9 = TableInfo.read(supportsqlitedatabase, "menu_item");
 				if(!tableinfo8.equals(tableinfo9)) {
-					return new ValidationResult((new StringBuilder("menu_item(com.bradezo.suratyasindantahlil.data.local.entity.MenuItem).\n Expected:\n")).append(tableinfo8).append("\n Found:\n").append(tableinfo9).toString(), false);
+					return new ValidationResult(false, (new StringBuilder("menu_item(com.bradezo.suratyasindantahlil.data.local.entity.MenuItem).\n Expected:\n")).append(tableinfo8).append("\n Found:\n").append(tableinfo9).toString());
 				} else {
 					// Only when all five tables match is the open allowed to go on.
-					return new ValidationResult(null, true);
+					return new ValidationResult(true, null);
 				}
-			}
-
-			{
-				owner = YasinDatabase_Impl.this;
 			}
 		}, "e8cf5c3ead4fccd00d1af6592bcfcaab", "bd421d9478ba794058ebc59c0be35235");
 		// The helper configuration reuses the context and name from the Room configuration, with
 		// the open helper built above as its callback. The factory from that same configuration
 		// then builds the helper.
-		SupportSQLiteOpenHelper.Configuration.Builder builder = SupportSQLiteOpenHelper.Configuration.Companion.a(databaseConfiguration.a);
-		builder.b = databaseConfiguration.b;
-		builder.c = roomopenhelper;
-		SupportSQLiteOpenHelper.Configuration supportsqlitehelper_configuration = builder.a();
-		return databaseConfiguration.c.i(supportsqlitehelper_configuration);
+		SupportSQLiteOpenHelper.Configuration.Builder builder = SupportSQLiteOpenHelper.Configuration.builder(databaseConfiguration.context);
+		builder.name(databaseConfiguration.name);
+		builder.callback(roomopenhelper);
+		SupportSQLiteOpenHelper.Configuration supportsqlitehelper_configuration = builder.build();
+		return databaseConfiguration.sqliteOpenHelperFactory.create(supportsqlitehelper_configuration);
 	}
 
 	@Override
-	public final List g(LinkedHashMap linkedhashmap) {
+	public final List getAutoMigrations(Map map) {
 		// No automatic migrations are declared, so this list is always empty.
 		ArrayList arraylist = new ArrayList();
 		return arraylist;
 	}
 
 	@Override
-	public final Set i() {
+	public final Set getRequiredAutoMigrationSpecs() {
 		// The empty set means no auto-migration specs are required.
 		return new HashSet();
 	}
 
 	@Override
-	public final Map j() {
+	public final Map getRequiredTypeConverters() {
 		HashMap hashmap = new HashMap();
 		// Each DAO maps to an empty list because none of them needs a type converter.
 		hashmap.put(VerseDao.class, Collections.emptyList());

@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
+import com.bradezo.suratyasindantahlil.data.local.entity.Tahlil
 import com.bradezo.suratyasindantahlil.data.local.repository.TahlilRepository
 import com.bradezo.suratyasindantahlil.data.local.repository.UserPrefsRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -16,8 +17,8 @@ class TahlilPagerViewModel @Inject constructor(
     private val repository: TahlilRepository,
     userPrefs: UserPrefsRepository
 ) : ViewModel() {
-    private val mutableLiveData = MutableLiveData<Any?>()
-    val liveData: LiveData<Any?> = mutableLiveData
+    private val mutableLiveData = MutableLiveData<List<Tahlil>>()
+    val liveData: LiveData<List<Tahlil>> = mutableLiveData
 
     init {
         // Runs once per ViewModel instance, so the query is not repeated after configuration
@@ -25,7 +26,7 @@ class TahlilPagerViewModel @Inject constructor(
         viewModelScope.launch {
             // viewModelScope runs on the main thread, so setting value directly is allowed.
             // liveData holds null until this returns.
-            mutableLiveData.value = repository.dao.getJudulSurat()
+            mutableLiveData.value = repository.dao.getTahlils()
         }
     }
 

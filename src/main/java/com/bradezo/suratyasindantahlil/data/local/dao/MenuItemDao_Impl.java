@@ -33,29 +33,29 @@ public final class MenuItemDao_Impl implements MenuItemDao {
   public Flow<List<HeadingWithMenuItems>> observeHeadingsWithMenuItems() {
     // The query has no bind arguments, and it is released only in the callback's finalize, because
     // the Flow reruns the callable on every table change.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.Companion.a(0, "SELECT * FROM heading_menu");
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM heading_menu", 0);
     // Both tables are observed: a change to menu_item alone must also re-emit, since each heading
     // carries its items.
-    return CoroutinesRoom.a(__db, new String[] {"menu_item",
+    return CoroutinesRoom.createFlow(__db, true, new String[] {"menu_item",
         "heading_menu"}, new Callable<List<HeadingWithMenuItems>>() {
       @Override
       @NonNull
       public List<HeadingWithMenuItems> call() throws Exception {
         // The heading read and the item fetch run in one transaction, so both see the same
         // snapshot.
-        __db.c();
+        __db.beginTransaction();
         try {
-          final Cursor _cursor = DBUtil.b(__db, _statement, true);
+          final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
           try {
-            final int _cursorIndexOfId = CursorUtil.b(_cursor, "id");
-            final int _cursorIndexOfTitle = CursorUtil.b(_cursor, "title");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
             final LongSparseArray<ArrayList<MenuItem>> _collectionMenuItems = new LongSparseArray<ArrayList<MenuItem>>();
             // First pass only collects distinct heading ids; duplicate ids share one list.
             while (_cursor.moveToNext()) {
               final long _key;
               _key = _cursor.getLong(_cursorIndexOfId);
-              if (_collectionMenuItems.h(_key) <0) {
-                _collectionMenuItems.j(_key, new ArrayList<MenuItem>());
+              if (!_collectionMenuItems.containsKey(_key)) {
+                _collectionMenuItems.put(_key, new ArrayList<MenuItem>());
               }
             }
             // Rewind so the second pass can rebuild the rows after the related items are loaded.
@@ -75,25 +75,25 @@ public final class MenuItemDao_Impl implements MenuItemDao {
               _tmpKey = _cursor.getLong(_cursorIndexOfId);
               // Never null here, since the first pass put a list in for every id read from this
               // cursor.
-              _tmpMenuItemsCollection = _collectionMenuItems.f(_tmpKey, null);
+              _tmpMenuItemsCollection = _collectionMenuItems.get(_tmpKey);
               _item = new HeadingWithMenuItems(_tmpHeading,_tmpMenuItemsCollection);
               _result.add(_item);
             }
             // Marks the transaction successful; if an exception skips this, the finally ends it
             // without committing.
-            __db.o();
+            __db.setTransactionSuccessful();
             return _result;
           } finally {
             _cursor.close();
           }
         } finally {
-          __db.k();
+          __db.endTransaction();
         }
       }
 
       @Override
       protected void finalize() {
-        _statement.h();
+        _statement.release();
       }
     });
   }
@@ -104,24 +104,24 @@ public final class MenuItemDao_Impl implements MenuItemDao {
    */
   private void __fetchRelationshipmenuItemAscomBradezoSuratyasindantahlilDataLocalEntityMenuItem(
       @NonNull final LongSparseArray<ArrayList<MenuItem>> _map) {
-    if (_map.l() == 0) {
+    if (_map.size() == 0) {
       return;
     }
     // Too many keys for one query's bind parameters: fetch in chunks of 999.
-    if (_map.l() > 999) {
+    if (_map.size() > 999) {
       // For example 2500 keys are fetched as 999, 999 and 502.
       LongSparseArray<ArrayList<MenuItem>> _tmpInnerMap = new LongSparseArray<ArrayList<MenuItem>>(999);
       int _tmpIndex = 0;
       int _mapIndex = 0;
-      final int _limit = _map.l();
+      final int _limit = _map.size();
       while (_mapIndex < _limit) {
-        _tmpInnerMap.j(_map.i(_mapIndex), _map.n(_mapIndex));
+        _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
         _mapIndex++;
         _tmpIndex++;
         if (_tmpIndex == 999) {
           __fetchRelationshipmenuItemAscomBradezoSuratyasindantahlilDataLocalEntityMenuItem(_tmpInnerMap);
           // The inner map is reused, so it is cleared after each chunk before refilling.
-          _tmpInnerMap.b();
+          _tmpInnerMap.clear();
           _tmpIndex = 0;
         }
       }
@@ -132,23 +132,23 @@ public final class MenuItemDao_Impl implements MenuItemDao {
     }
     final StringBuilder _stringBuilder = new StringBuilder();
     _stringBuilder.append("SELECT `id`,`hid`,`title`,`surah_id`,`image_url`,`type` FROM `menu_item` WHERE `hid` IN (");
-    final int _inputSize = _map.l();
+    final int _inputSize = _map.size();
     // Appends one placeholder per key, matching the bind loop below.
-    StringUtil.a(_inputSize, _stringBuilder);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.Companion.a(_argCount, _sql);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     // SQLite bind indexes start at 1.
     int _argIndex = 1;
-    for (int i = 0; i < _map.l(); i++) {
-      long _item = _map.i(i);
-      _stmt.f0(_argIndex, _item);
+    for (int i = 0; i < _map.size(); i++) {
+      long _item = _map.keyAt(i);
+      _stmt.bindLong(_argIndex, _item);
       _argIndex++;
     }
-    final Cursor _cursor = DBUtil.b(__db, _stmt, false);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
     try {
-      final int _itemKeyIndex = CursorUtil.a(_cursor, "hid");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "hid");
       // Without an hid column no row can be matched to a heading, so lists stay empty.
       if (_itemKeyIndex == -1) {
         return;
@@ -164,7 +164,7 @@ public final class MenuItemDao_Impl implements MenuItemDao {
         final long _tmpKey;
         _tmpKey = _cursor.getLong(_itemKeyIndex);
         // Rows whose hid is not in this map are skipped.
-        final ArrayList<MenuItem> _tmpRelation = _map.f(_tmpKey, null);
+        final ArrayList<MenuItem> _tmpRelation = _map.get(_tmpKey);
         if (_tmpRelation != null) {
           final MenuItem _item_1;
           final int _tmpId;

@@ -33,24 +33,24 @@ public final class TahlilDao_Impl implements TahlilDao {
   @Override
   @Nullable
   public Object getTahlils(@NonNull final Continuation<? super List<Tahlil>> $completion) {
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.Companion.a(0, "SELECT * FROM tahlil");
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM tahlil", 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.b(__db, _cancellationSignal, new Callable<List<Tahlil>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<Tahlil>>() {
       @Override
       @NonNull
       public List<Tahlil> call() throws Exception {
         // No transaction is needed, as this is a single query.
-        final Cursor _cursor = DBUtil.b(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = CursorUtil.b(_cursor, "id");
-          final int _cursorIndexOfNumber = CursorUtil.b(_cursor, "number");
-          final int _cursorIndexOfSurahId = CursorUtil.b(_cursor, "surah_id");
-          final int _cursorIndexOfArabic = CursorUtil.b(_cursor, "arabic");
-          final int _cursorIndexOfTranslation = CursorUtil.b(_cursor, "translation");
-          final int _cursorIndexOfTransliteration = CursorUtil.b(_cursor, "transliteration");
-          final int _cursorIndexOfAudio = CursorUtil.b(_cursor, "audio");
-          final int _cursorIndexOfInfo = CursorUtil.b(_cursor, "info");
-          final int _cursorIndexOfRepeat = CursorUtil.b(_cursor, "repeat");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "number");
+          final int _cursorIndexOfSurahId = CursorUtil.getColumnIndexOrThrow(_cursor, "surah_id");
+          final int _cursorIndexOfArabic = CursorUtil.getColumnIndexOrThrow(_cursor, "arabic");
+          final int _cursorIndexOfTranslation = CursorUtil.getColumnIndexOrThrow(_cursor, "translation");
+          final int _cursorIndexOfTransliteration = CursorUtil.getColumnIndexOrThrow(_cursor, "transliteration");
+          final int _cursorIndexOfAudio = CursorUtil.getColumnIndexOrThrow(_cursor, "audio");
+          final int _cursorIndexOfInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "info");
+          final int _cursorIndexOfRepeat = CursorUtil.getColumnIndexOrThrow(_cursor, "repeat");
           // Presizing with the row count avoids regrowth; an empty table gives an empty list.
           final List<Tahlil> _result = new ArrayList<Tahlil>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -99,7 +99,7 @@ public final class TahlilDao_Impl implements TahlilDao {
           _cursor.close();
           // The statement is released right after the single read, unlike the observed query,
           // which may rerun.
-          _statement.h();
+          _statement.release();
         }
       }
     }, $completion);

@@ -1,0 +1,6 @@
+package com.bradezo.suratyasindantahlil.data.local.repository
+
+import com.bradezo.suratyasindantahlil.data.local.dao.TahlilDao
+import javax.inject.Inject
+
+class TahlilRepository @Inject constructor(val dao: TahlilDao)

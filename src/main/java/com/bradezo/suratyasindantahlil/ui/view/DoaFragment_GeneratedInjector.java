@@ -1,0 +1,17 @@
+package com.bradezo.suratyasindantahlil.ui.view;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Empty entry point, so the fragment component offers DoaFragment no members.
+ */
+@OriginatingElement(
+    topLevelClass = DoaFragment.class
+)
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+public interface DoaFragment_GeneratedInjector {
+}

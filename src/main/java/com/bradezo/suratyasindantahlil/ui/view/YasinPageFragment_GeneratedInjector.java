@@ -1,0 +1,17 @@
+package com.bradezo.suratyasindantahlil.ui.view;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Empty entry point, so the fragment component offers YasinPageFragment no members.
+ */
+@OriginatingElement(
+    topLevelClass = YasinPageFragment.class
+)
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+public interface YasinPageFragment_GeneratedInjector {
+}
