@@ -7,7 +7,7 @@ import androidx.work.ListenableWorker;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
-import m.l.b.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Work class untuk jika terdapat data pada firebase untuk background
@@ -18,8 +18,8 @@ public final class MyWorker extends Worker {
      */
     public MyWorker(Context appContext, WorkerParameters workerParams) {
         super(appContext, workerParams);
-        i_2.e(appContext, "appContext");
-        i_2.e(workerParams, "workerParams");
+        Intrinsics.checkNotNullParameter(appContext, "appContext");
+        Intrinsics.checkNotNullParameter(workerParams, "workerParams");
     }
 
     @Override
@@ -27,8 +27,8 @@ public final class MyWorker extends Worker {
         // Only logs and reports success, so the queued work never retries.
         Log.d("MyWorker", "Performing long running task in scheduled job");
         // TODO(developer): add long running task here.
-        ListenableWorker.Result result = new ListenableWorker.Result.Success();
-        i_2.d(result, "Result.success()");
+        ListenableWorker.Result result = ListenableWorker.Result.success();
+        Intrinsics.checkNotNullExpressionValue(result, "Result.success()");
         return result;
     }
 }
