@@ -37,12 +37,6 @@ class FirebaseRemoteConfig private constructor() {
         else -> v.toString().lowercase() in setOf("1", "true", "t", "yes", "y", "on")
     }
 
-    fun getLong(key: String): Long = when (val v = value(key)) {
-        is Number -> v.toLong()
-        null -> 0L
-        else -> v.toString().toLongOrNull() ?: 0L
-    }
-
     /** For tests: the values the "server" holds from now on (an empty map clears them). */
     @Synchronized
     fun setRemoteValues(values: Map<String, Any>) {
