@@ -1,11 +1,15 @@
 package com.bradezo.suratyasindantahlil.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.bradezo.suratyasindantahlil.MainViewModel;
+import com.bradezo.suratyasindantahlil.R;
 
 /**
  * Abstract base that holds the views and view model for the main activity layout; the generated
@@ -30,4 +34,9 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(MainViewModel viewModel);
+
+  @NonNull
+  public static ActivityMainBinding inflate(@NonNull LayoutInflater inflater) {
+    return ViewDataBinding.<ActivityMainBinding>inflateInternal(inflater, R.layout.activity_main, null, false, DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentContainerView;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
+import com.bradezo.suratyasindantahlil.BR;
 import com.bradezo.suratyasindantahlil.MainViewModel;
 import com.bradezo.suratyasindantahlil.util.BindingAdapterKt;
 
@@ -30,7 +31,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
   public ActivityMainBindingImpl(DataBindingComponent bindingComponent, View root) {
     // The layout is scanned once into an array of 3 slots: slot 0 is the root layout, slot 1 the
     // container, slot 2 the id-mapped view.
-    this(bindingComponent, root, ViewDataBinding.k(root, 3, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
   }
 
   private ActivityMainBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -41,17 +42,36 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
     // views after construction.
     this.container.setTag(null);
     ((RelativeLayout) bindings[0]).setTag(null);
-    q(root);
+    setRootTag(root);
     synchronized(this) {
-      // Only the full-rebind bit (4) is set, so the first pass in e() binds every expression no
-      // matter which view model is set later.
+      // Only the full-rebind bit (4) is set, so the first pass in executeBindings() binds every
+      // expression no matter which view model is set later.
       mDirtyFlags = 4L;
     }
-    n();
+    requestRebind();
   }
 
   @Override
-  public final void e() {
+  public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 4L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (BR.viewModel == variableId) {
+      setViewModel((MainViewModel) variable);
+    } else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -66,16 +86,16 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
       Boolean noValue = null;
       MutableLiveData viewModelIsLoading;
       if (viewModel != null) {
-        viewModelIsLoading = viewModel.isLoading;
+        viewModelIsLoading = viewModel.isLoading();
       } else {
         viewModelIsLoading = null;
       }
       // Registering slot 0 with the current LiveData, or null when there is no view model, swaps
       // the observer so an old view model's isLoading stops marking this binding dirty.
-      r(0, viewModelIsLoading);
+      updateLiveDataRegistration(0, viewModelIsLoading);
       // A null LiveData or null value unboxes to false, so with no view model notLoading is true
       // and the container is shown.
-      notLoading = !ViewDataBinding.o(viewModelIsLoading != null ? (Boolean) viewModelIsLoading.e() : noValue);
+      notLoading = !ViewDataBinding.safeUnbox(viewModelIsLoading != null ? (Boolean) viewModelIsLoading.getValue() : noValue);
     }
     if (changedFlags != 0L) {
       BindingAdapterKt.bindVisibility(this.container, notLoading);
@@ -83,7 +103,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
   }
 
   @Override
-  public final boolean h() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags == 0L) {
         return false;
@@ -93,7 +113,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
   }
 
   @Override
-  public final boolean l(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     boolean handled = false;
     // Only slot 0 (isLoading) is observed here; any other slot is reported as not handled.
     if (localFieldId != 0) {
@@ -117,9 +137,8 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
       // observer to be re-registered on the next pass.
       mDirtyFlags |= 0x2L;
     }
-    // Notifies property listeners of binding id 9, the id this layout uses for its viewModel
-    // variable.
-    d(9);
-    n();
+    // Notifies property listeners of the viewModel variable.
+    notifyPropertyChanged(BR.viewModel);
+    requestRebind();
   }
 }

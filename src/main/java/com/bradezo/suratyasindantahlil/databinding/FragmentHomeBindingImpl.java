@@ -13,6 +13,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bradezo.suratyasindantahlil.BR;
 import com.bradezo.suratyasindantahlil.ui.viewmodel.HomeViewModel;
 import com.bradezo.suratyasindantahlil.util.BindingAdapterKt;
 import com.google.android.material.appbar.MaterialToolbar;
@@ -41,7 +42,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
   public long mDirtyFlags = -1L;
 
   public FragmentHomeBindingImpl(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.k(root, 12, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, null, sViewsWithIds));
   }
 
   private FragmentHomeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -61,17 +62,36 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
     ImageView toolbarImageView = (ImageView) bindings[3];
     this.primaryButton.setTag(null);
     ((CoordinatorLayout) bindings[0]).setTag(null);
-    q(root);
+    setRootTag(root);
     synchronized(this) {
       // Bit 3 is the full-rebind bit for this binding, so the first pass evaluates both LiveData
       // expressions.
       mDirtyFlags = 8L;
     }
-    n();
+    requestRebind();
   }
 
   @Override
-  public final void e() {
+  public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 8L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (BR.viewModel == variableId) {
+      setViewModel((HomeViewModel) variable);
+    } else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -92,10 +112,10 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
         } else {
           viewModelIsExportEnabled = null;
         }
-        r(0, viewModelIsExportEnabled);
+        updateLiveDataRegistration(0, viewModelIsExportEnabled);
         // A missing view model or null value unboxes to false, so the primary button starts
         // disabled.
-        viewModelIsExportEnabledGetValue = ViewDataBinding.o(viewModelIsExportEnabled != null ? (Boolean) viewModelIsExportEnabled.e() : null);
+        viewModelIsExportEnabledGetValue = ViewDataBinding.safeUnbox(viewModelIsExportEnabled != null ? (Boolean) viewModelIsExportEnabled.getValue() : null);
       } else {
         viewModelIsExportEnabledGetValue = false;
       }
@@ -108,8 +128,8 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
         } else {
           viewModelIsLoading = null;
         }
-        r(1, viewModelIsLoading);
-        viewModelIsNotLoading = !ViewDataBinding.o(viewModelIsLoading != null ? (Boolean) viewModelIsLoading.e() : noValue);
+        updateLiveDataRegistration(1, viewModelIsLoading);
+        viewModelIsNotLoading = !ViewDataBinding.safeUnbox(viewModelIsLoading != null ? (Boolean) viewModelIsLoading.getValue() : noValue);
       } else {
         viewModelIsNotLoading = false;
       }
@@ -129,7 +149,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
   }
 
   @Override
-  public final boolean h() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags == 0L) {
         return false;
@@ -139,7 +159,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
   }
 
   @Override
-  public final boolean l(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Slot 1 (isLoading) sets bit 1; slot 0 goes through onChangeViewModelIsExportEnabled, which
     // sets bit 0.
     if (localFieldId != 0) {
@@ -168,8 +188,8 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
       // re-registered.
       mDirtyFlags |= 0x4L;
     }
-    d(9);
-    n();
+    notifyPropertyChanged(BR.viewModel);
+    requestRebind();
   }
 
   /**

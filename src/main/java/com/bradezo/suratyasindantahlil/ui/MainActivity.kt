@@ -14,6 +14,7 @@ import android.view.Menu
 import android.view.MenuItem
 import android.widget.Toast
 
+import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.NavHostFragment
@@ -22,6 +23,7 @@ import androidx.navigation.ui.navigateUp
 import androidx.navigation.ui.onNavDestinationSelected
 import androidx.navigation.ui.setupActionBarWithNavController
 
+import com.bradezo.suratyasindantahlil.MainViewModel
 import com.bradezo.suratyasindantahlil.R
 import com.bradezo.suratyasindantahlil.databinding.ActivityMainBinding
 import com.bradezo.suratyasindantahlil.helper.defaultPreference
@@ -36,11 +38,14 @@ import com.google.android.play.core.appupdate.AppUpdateInfo
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.android.play.core.install.model.InstallStatus
-import com.google.android.play.core.tasks.Task
+import com.google.android.gms.tasks.Task
+import com.google.android.ump.ConsentInformation
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.messaging.FirebaseMessaging
+import dagger.hilt.android.AndroidEntryPoint
 
+@AndroidEntryPoint
 class MainActivity : BaseActivity() {
 
     private var isHomeScreen = true
@@ -48,13 +53,16 @@ class MainActivity : BaseActivity() {
     private lateinit var appBarConfiguration: AppBarConfiguration
     private lateinit var adView: AdView
     private lateinit var appUpdateManager: AppUpdateManager
-    private lateinit var consentInformation: j.c.b.d.a.d.b
+    private lateinit var consentInformation: ConsentInformation
     private lateinit var prefHelper: SharedPreferences
+    private val mainViewModel: MainViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityMainBinding.inflate(layoutInflater)
         setContentView(binding.root)
+        binding.setViewModel(mainViewModel)
+        binding.lifecycleOwner = this
 
         // The SDK is initialised before the first loadAd below. The completion callback does
         // nothing.
@@ -62,7 +70,7 @@ class MainActivity : BaseActivity() {
         
         // new instance & attach it to framelayout in xml
         adView = AdView(this)
-        binding.adViewContainer.addView(adView)
+        binding.container.addView(adView)
 
         // banner adaptatif
         adView.adUnitId = getString(R.string.admob_banner_id)
@@ -73,7 +81,7 @@ class MainActivity : BaseActivity() {
         display.getMetrics(outMetrics)
         val density = outMetrics.density
         // The container is usually not laid out yet in onCreate, so its width reads 0 here.
-        var adWidthPixels = binding.adViewContainer.width.toFloat()
+        var adWidthPixels = binding.container.width.toFloat()
         // If the ad hasn't been laid out, default to the full screen width
         if (adWidthPixels == 0f) {
             adWidthPixels = outMetrics.widthPixels.toFloat()
@@ -141,9 +149,9 @@ class MainActivity : BaseActivity() {
 
         // Count app opens until the app has been rated
         val preferences = defaultPreference(this)
-        // Opens stop being counted once rated_app is true. A missing count starts at 0, so the
+        // Opens stop being counted once PREF_IS_RATED is true. A missing count starts at 0, so the
         // first open stores 1.
-        if (!preferences.getBoolean("rated_app", false)) {
+        if (!preferences.getBoolean("PREF_IS_RATED", false)) {
             val openCount = preferences.getInt(getString(R.string.count_open_app_key), 0) + 1
             preferences[getString(R.string.count_open_app_key)] = openCount
         }
@@ -179,7 +187,7 @@ class MainActivity : BaseActivity() {
                 // first entry.
                 val currentTheme = prefHelper.getInt("THEME_PREF", 0)
                 AlertDialog.Builder(this)
-                    .setTitle("Choose theme")
+                    .setTitle("Pilih Tema")
                     .setSingleChoiceItems(themes, currentTheme) { dialog, which ->
                         prefHelper.edit().putInt("THEME_PREF", which).apply()
                         dialog.dismiss()
@@ -232,12 +240,12 @@ class MainActivity : BaseActivity() {
     private fun showRestartSnackbar() {
         // LENGTH_INDEFINITE keeps the prompt visible until the user acts or it is replaced.
         val snackbar = Snackbar.make(
-            binding.coordinatorLayout,
+            binding.root,
             "Pembaruan baru saja diunduh.",
             Snackbar.LENGTH_INDEFINITE
         )
         // completeUpdate installs the downloaded update and restarts the app.
-        snackbar.setAction("RESTART") { appUpdateManager.completeUpdate() }
+        snackbar.setAction("MULAI ULANG") { appUpdateManager.completeUpdate() }
         val accentColor = ContextCompat.getColor(this, R.color.colorAccent)
         snackbar.setActionTextColor(accentColor)
         snackbar.show()

@@ -1,4 +1,4 @@
-package com.bradezo.suratyasindantahlil.ui.home
+package com.bradezo.suratyasindantahlil.ui.view
 
 import android.app.AlertDialog
 import android.content.Context
@@ -9,31 +9,35 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
+import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.GridLayoutManager
-import app.yasin.tahlil.databinding.HomeFragmentBinding
-import app.yasin.tahlil.ui.home.BaseFragment
-import app.yasin.tahlil.ui.home.CategoryObserver
-import app.yasin.tahlil.ui.home.DoaItemClickListener
-import app.yasin.tahlil.ui.home.ExitRatingDialogFragment
-import app.yasin.tahlil.ui.home.InterstitialAdCallback
-import app.yasin.tahlil.ui.home.MenuAdapter
-import app.yasin.tahlil.ui.home.MenuItemClickListener
-import app.yasin.tahlil.ui.home.SurahItemClickListener
-import app.yasin.tahlil.util.GridSpacingItemDecoration
-import app.yasin.tahlil.util.put
 import com.bradezo.suratyasindantahlil.R
+import com.bradezo.suratyasindantahlil.databinding.FragmentHomeBinding
+import com.bradezo.suratyasindantahlil.helper.set
+import com.bradezo.suratyasindantahlil.ui.home.CategoryObserver
+import com.bradezo.suratyasindantahlil.ui.home.DoaItemClickListener
+import com.bradezo.suratyasindantahlil.ui.home.ExitRatingDialogFragment
+import com.bradezo.suratyasindantahlil.ui.home.InterstitialAdCallback
+import com.bradezo.suratyasindantahlil.ui.home.MenuAdapter
+import com.bradezo.suratyasindantahlil.ui.home.MenuItemClickListener
+import com.bradezo.suratyasindantahlil.ui.home.SurahItemClickListener
+import com.bradezo.suratyasindantahlil.ui.viewmodel.HomeViewModel
+import com.bradezo.suratyasindantahlil.util.GridSpacingItemDecoration
+import com.bumptech.glide.Glide
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.ads.RequestConfiguration
 import com.google.android.gms.ads.interstitial.InterstitialAd
+import dagger.hilt.android.AndroidEntryPoint
 import kotlin.math.roundToInt
 
-class HomeFragment : BaseFragment() {
+@AndroidEntryPoint
+class HomeFragment : Hilt_HomeFragment() {
     private val viewModel: HomeViewModel by viewModels()
 
-    private var _binding: HomeFragmentBinding? = null
+    private var _binding: FragmentHomeBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView. Reading it outside that window throws,
      * because _binding is cleared in onDestroyView.
@@ -53,13 +57,15 @@ class HomeFragment : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        _binding = HomeFragmentBinding.inflate(inflater, container, false)
+        _binding = FragmentHomeBinding.inflate(inflater, container, false)
+        binding.setViewModel(viewModel)
+        binding.lifecycleOwner = viewLifecycleOwner
         val appContext = requireContext()
         // This is the same file name that the default shared preferences use, so values written
         // elsewhere through the defaults are visible here.
         prefHelper = appContext.getSharedPreferences(appContext.packageName + "_preferences", Context.MODE_PRIVATE)
         val menuAdapter = MenuAdapter(MenuItemClickListener(this))
-        binding.listMenuHome.apply {
+        binding.listView.apply {
             layoutManager = GridLayoutManager(context, 3)
             // Converts 8dp to whole pixels for the current density, for example 16px at density
             // 2.0.
@@ -77,6 +83,15 @@ class HomeFragment : BaseFragment() {
 
         // Observe the categories list
         viewModel.categories.observe(viewLifecycleOwner, CategoryObserver(menuAdapter))
+
+        // The banner card from remote config, shown only when it is set visible
+        viewModel.bannerConfig.observe(viewLifecycleOwner) { config ->
+            binding.cardView.visibility = if (config.visible) View.VISIBLE else View.GONE
+            binding.titleView.text = config.title
+            binding.subtitleView.text = config.subtitle
+            if (config.imageUrl.isNotEmpty()) Glide.with(this).load(config.imageUrl).into(binding.imageView)
+            binding.cardView.setOnClickListener(BannerClickListener(config, this))
+        }
 
         val testDeviceIds = listOf("55EA5E3D8F1855DEF3087561958F56B8", "FF5868FC32D3221A732D93846D7CDABE")
         val configuration = RequestConfiguration.Builder().setTestDeviceIds(testDeviceIds).build()
@@ -129,7 +144,7 @@ class HomeFragment : BaseFragment() {
     }
 
     fun saveClickCount(count: Int) {
-        prefHelper.put("PREF_CLICK_COUNT", count)
+        prefHelper["PREF_CLICK_COUNT"] = count
     }
 
     fun onMenuItemSelected(position: kotlin.Int) {
@@ -140,8 +155,8 @@ class HomeFragment : BaseFragment() {
             }
 
             1 -> {
-                // The surahId and surahTitle keys must match what the surah destination reads from
-                // its arguments.
+                // The surahId and title keys must match what the surah destination reads from its
+                // arguments.
                 openSurah(13, "Tahlil")
             }
 
@@ -168,7 +183,7 @@ class HomeFragment : BaseFragment() {
             }
 
             5 -> {
-                binding.root.findNavController().navigate(R.id.action_homeFragment_to_sholatFragment)
+                binding.root.findNavController().navigate(R.id.action_homeFragment_to_sholatFragment, bundleOf("sholatId" to 301, "title" to "Sholat Jenazah"))
             }
         }
     }
@@ -177,7 +192,7 @@ class HomeFragment : BaseFragment() {
         val navController = binding.root.findNavController()
         val bundle = Bundle().apply {
             putInt("surahId", surahId)
-            putString("surahTitle", surahTitle)
+            putString("title", surahTitle)
         }
         navController.navigate(R.id.action_homeFragment_to_surahFragment, bundle)
     }

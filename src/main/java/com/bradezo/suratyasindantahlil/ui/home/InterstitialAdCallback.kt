@@ -1,0 +1,12 @@
+package com.bradezo.suratyasindantahlil.ui.home
+
+import com.bradezo.suratyasindantahlil.ui.view.HomeFragment
+import com.google.android.gms.ads.interstitial.InterstitialAd
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
+
+/** Keeps the loaded interstitial in [HomeFragment.adHelper]. */
+class InterstitialAdCallback(private val fragment: HomeFragment) : InterstitialAdLoadCallback() {
+    override fun onAdLoaded(ad: InterstitialAd) {
+        fragment.adHelper = ad
+    }
+}
