@@ -27,6 +27,7 @@ import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.components.SingletonComponent;
 import dagger.hilt.internal.GeneratedComponent;
+import com.bradezo.suratyasindantahlil.ui.view.SurahFragment_GeneratedInjector;
 
 /**
  * Component declarations of the app's Hilt graph. Each component extends the entry points installed
@@ -76,6 +77,7 @@ public final class YasinApp_HiltComponents {
   }
 
   public abstract static class FragmentC implements FragmentComponent,
+      SurahFragment_GeneratedInjector,
       DefaultViewModelFactories.FragmentEntryPoint,
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
       GeneratedComponent {

@@ -1,12 +1,18 @@
 package com.bradezo.suratyasindantahlil.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bradezo.suratyasindantahlil.R;
 import com.bradezo.suratyasindantahlil.ui.viewmodel.SurahViewModel;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.card.MaterialCardView;
@@ -29,41 +35,51 @@ public abstract class FragmentSurahBinding extends ViewDataBinding {
      */
     public SurahViewModel mViewModel;
 
-    public final MaterialCardView cardView;
+    public final MaterialCardView layoutDownload;
 
-    public final FloatingActionButton fab;
+    public final FloatingActionButton fabScrollUp;
 
-    public final RecyclerView recyclerView;
+    public final RecyclerView rvVerse;
 
-    public final ProgressBar progressBar;
+    public final ProgressBar loadingSurah;
 
-    public final CircularProgressIndicator progressIndicator;
+    public final CircularProgressIndicator progressDownload;
 
-    public final TextView textView;
+    public final TextView tvDownloadProgress;
 
     public final MaterialToolbar toolbar;
 
     public FragmentSurahBinding(Object _bindingComponent, View _root
-        , MaterialCardView cardView
-        , FloatingActionButton fab
-        , RecyclerView recyclerView
-        , ProgressBar progressBar
-        , CircularProgressIndicator progressIndicator
-        , TextView textView
+        , MaterialCardView layoutDownload
+        , FloatingActionButton fabScrollUp
+        , RecyclerView rvVerse
+        , ProgressBar loadingSurah
+        , CircularProgressIndicator progressDownload
+        , TextView tvDownloadProgress
         , MaterialToolbar toolbar
     ) {
         // One observable local field is reserved, used for the view model's title.
         super(_bindingComponent, _root, 1);
-        this.cardView = cardView;
-        this.fab = fab;
-        this.recyclerView = recyclerView;
-        this.progressBar = progressBar;
-        this.progressIndicator = progressIndicator;
-        this.textView = textView;
+        this.layoutDownload = layoutDownload;
+        this.fabScrollUp = fabScrollUp;
+        this.rvVerse = rvVerse;
+        this.loadingSurah = loadingSurah;
+        this.progressDownload = progressDownload;
+        this.tvDownloadProgress = tvDownloadProgress;
         this.toolbar = toolbar;
     }
 
 
     public abstract void setViewModel(SurahViewModel viewModel);
+
+    @Nullable
+    public SurahViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    @NonNull
+    public static FragmentSurahBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<FragmentSurahBinding>inflateInternal(inflater, R.layout.fragment_surah, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 
 }

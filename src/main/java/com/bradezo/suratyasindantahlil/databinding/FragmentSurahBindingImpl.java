@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bradezo.suratyasindantahlil.BR;
 import com.bradezo.suratyasindantahlil.R;
 import com.bradezo.suratyasindantahlil.ui.viewmodel.SurahViewModel;
 import com.google.android.material.appbar.MaterialToolbar;
@@ -30,14 +31,12 @@ public class FragmentSurahBindingImpl extends FragmentSurahBinding  {
      */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(R.id.appBarLayout, 2);
-        sViewsWithIds.put(R.id.collapsingToolbar, 3);
-        sViewsWithIds.put(R.id.bannerView, 4);
-        sViewsWithIds.put(R.id.bannerImageView, 5);
-        sViewsWithIds.put(R.id.cardView, 6);
-        sViewsWithIds.put(R.id.progressBar, 7);
-        sViewsWithIds.put(R.id.progressIndicator, 8);
-        sViewsWithIds.put(R.id.textView, 9);
+        sViewsWithIds.put(R.id.rvVerse, 2);
+        sViewsWithIds.put(R.id.loadingSurah, 3);
+        sViewsWithIds.put(R.id.layoutDownload, 4);
+        sViewsWithIds.put(R.id.progressDownload, 5);
+        sViewsWithIds.put(R.id.tvDownloadProgress, 6);
+        sViewsWithIds.put(R.id.fabScrollUp, 7);
     }
 
     /**
@@ -46,18 +45,18 @@ public class FragmentSurahBindingImpl extends FragmentSurahBinding  {
     public long dirtyFlags = -1L;
 
     public FragmentSurahBindingImpl(DataBindingComponent bindingComponent, View root) {
-        // Ten views in total: root, toolbar, the recycler view and seven views found by id.
-        this(bindingComponent, root, ViewDataBinding.k(root, 10, sViewsWithIds));
+        // Eight views in total: root, toolbar and six views found by id.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
 
     private FragmentSurahBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (MaterialCardView) bindings[4]
-            , (FloatingActionButton) bindings[9]
+            , (FloatingActionButton) bindings[7]
             , (RecyclerView) bindings[2]
             , (ProgressBar) bindings[3]
-            , (CircularProgressIndicator) bindings[6]
-            , (TextView) bindings[8]
+            , (CircularProgressIndicator) bindings[5]
+            , (TextView) bindings[6]
             , (MaterialToolbar) bindings[1]
         );
         ((CoordinatorLayout) bindings[0]).setTag(null);
@@ -67,6 +66,25 @@ public class FragmentSurahBindingImpl extends FragmentSurahBinding  {
             dirtyFlags = 0x4L;
         }
         requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((SurahViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -85,12 +103,12 @@ public class FragmentSurahBindingImpl extends FragmentSurahBinding  {
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         requestRebind();
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 if (fieldId == 0) {
@@ -120,7 +138,7 @@ public class FragmentSurahBindingImpl extends FragmentSurahBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.title
-                        viewModelTitle = viewModel.title;
+                        viewModelTitle = viewModel.getTitle();
                     }
                     // Passing null unregisters the observer of an earlier view model's title.
                     updateLiveDataRegistration(0, viewModelTitle);

@@ -1,13 +1,19 @@
 package com.bradezo.suratyasindantahlil.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.bradezo.suratyasindantahlil.R;
 import com.bradezo.suratyasindantahlil.data.local.entity.Verse;
 import com.bradezo.suratyasindantahlil.data.local.repository.TextAppearancePrefs;
 
@@ -51,4 +57,19 @@ public abstract class ItemVerseBinding extends ViewDataBinding {
      * A null verse clears all four texts and shows the number as "0".
      */
     public abstract void setVerse(Verse verse);
+
+    @Nullable
+    public TextAppearancePrefs getTextAppearancePrefs() {
+        return mTextAppearancePrefs;
+    }
+
+    @Nullable
+    public Verse getVerse() {
+        return mVerse;
+    }
+
+    @NonNull
+    public static ItemVerseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<ItemVerseBinding>inflateInternal(inflater, R.layout.item_verse, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

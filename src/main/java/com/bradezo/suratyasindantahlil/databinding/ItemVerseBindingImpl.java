@@ -4,11 +4,14 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.bradezo.suratyasindantahlil.BR;
 import com.bradezo.suratyasindantahlil.data.local.entity.Verse;
 import com.bradezo.suratyasindantahlil.data.local.repository.TextAppearancePrefs;
 import com.bradezo.suratyasindantahlil.util.BindingAdapterKt;
@@ -30,19 +33,23 @@ public class ItemVerseBindingImpl extends ItemVerseBinding {
      */
     public long mDirtyFlags;
 
-    public ItemVerseBindingImpl(
-            Object bindingComponent,
-            View root,
-            FrameLayout frameLayout,
-            ImageView imageView,
-            ConstraintLayout constraintLayout,
-            TextView textOne,
-            TextView numberText,
-            TextView textTwo,
-            TextView textThree) {
-        super(bindingComponent, root, frameLayout, imageView, constraintLayout, textOne, numberText, textTwo, textThree);
+    public ItemVerseBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
 
+    private ItemVerseBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (FrameLayout) bindings[5], (ImageView) bindings[7], (ConstraintLayout) bindings[6],
+                (TextView) bindings[2], (TextView) bindings[1], (TextView) bindings[4], (TextView) bindings[3]);
+        ((LinearLayout) bindings[0]).setTag(null);
+        this.textOne.setTag(null);
+        this.numberText.setTag(null);
+        this.textTwo.setTag(null);
+        this.textThree.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
     public final void invalidateAll() {
         synchronized (this) {
             // Assigns rather than ORs, but 0x4 already covers every check in executeBindings,
@@ -50,6 +57,19 @@ public class ItemVerseBindingImpl extends ItemVerseBinding {
             mDirtyFlags = 0x4L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.textAppearancePrefs == variableId) {
+            setTextAppearancePrefs((TextAppearancePrefs) variable);
+        } else if (BR.verse == variableId) {
+            setVerse((Verse) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -70,9 +90,7 @@ public class ItemVerseBindingImpl extends ItemVerseBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        // Property ids 6 and 8 must match the generated BR ids for these variables; a mismatch
-        // would notify the wrong observers.
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.textAppearancePrefs);
         super.requestRebind();
     }
 
@@ -82,12 +100,12 @@ public class ItemVerseBindingImpl extends ItemVerseBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.verse);
         super.requestRebind();
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -116,21 +134,21 @@ public class ItemVerseBindingImpl extends ItemVerseBinding {
 
 
             if (verse != null) {
-                // read verse.stringTranslate
-                verseStringTranslate = verse.stringTranslate;
-                // read verse.note
-                verseNote = verse.note;
-                // read verse.veseNumber
-                veseNumber = verse.veseNumber;
-                // read verse.stringArab
-                verseStringArab = verse.stringArab;
+                // read verse.translation
+                verseStringTranslate = verse.getTranslation();
+                // read verse.latin
+                verseNote = verse.getLatin();
+                // read verse.number
+                veseNumber = verse.getNumber();
+                // read verse.arabic
+                verseStringArab = verse.getArabic();
             }
 
 
         }
         // Runs even with a null verse, so the number text becomes "0" rather than empty.
         if ((dirtyFlags & 0x5L) != 0) {
-            // read Integer.toString(verse.veseNumber)
+            // read Integer.toString(verse.number)
             verseNumberString = java.lang.Integer.toString(veseNumber);
         }
         // Mask 0x6 covers the prefs or a full rebind; a null prefs resets size to 0 and both bold
@@ -139,12 +157,12 @@ public class ItemVerseBindingImpl extends ItemVerseBinding {
 
 
             if (textAppearancePrefs != null) {
-                // read textAppearancePrefs.ayahTextSize
-                textAppearancePrefsAyahTextSize = textAppearancePrefs.ayahTextSize;
+                // read textAppearancePrefs.textSize
+                textAppearancePrefsAyahTextSize = textAppearancePrefs.getTextSize();
                 // read textAppearancePrefs.translateTextStyleBold
-                textAppearancePrefsTranslateTextStyleBold = textAppearancePrefs.translateTextStyleBold;
+                textAppearancePrefsTranslateTextStyleBold = textAppearancePrefs.getTranslateTextStyleBold();
                 // read textAppearancePrefs.noteTextStyleBold
-                textAppearancePrefsNoteTextStyleBold = textAppearancePrefs.noteTextStyleBold;
+                textAppearancePrefsNoteTextStyleBold = textAppearancePrefs.getNoteTextStyleBold();
             }
 
 
@@ -156,7 +174,7 @@ public class ItemVerseBindingImpl extends ItemVerseBinding {
             TextViewBindingAdapter.setText(this.textThree, verseNote);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            // The translation and the note both use ayahTextSize; textOne, the Arabic text, takes
+            // The translation and the note both use textSize; textOne, the Arabic text, takes
             // no size or style here.
             BindingAdapterKt.setTextSize(this.textTwo, textAppearancePrefsAyahTextSize);
             BindingAdapterKt.setTextStyleBold(this.textTwo, textAppearancePrefsTranslateTextStyleBold);

@@ -1,11 +1,16 @@
 package com.bradezo.suratyasindantahlil.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.bradezo.suratyasindantahlil.R;
 import com.bradezo.suratyasindantahlil.data.local.entity.Verse;
 
 /**
@@ -15,7 +20,7 @@ import com.bradezo.suratyasindantahlil.data.local.entity.Verse;
 public abstract class SheetActionBottomBinding extends ViewDataBinding {
     public final LinearLayout rootLayout;
     public final TextView firstText;
-    public String mSurah;
+    public String mSurahName;
     public final TextView secondText;
     public final TextView thirdText;
     public final TextView fourthText;
@@ -38,7 +43,22 @@ public abstract class SheetActionBottomBinding extends ViewDataBinding {
     /**
      * The surah name is joined into the heading text; a null name prints as "null".
      */
-    public abstract void setSurah(String surah);
+    public abstract void setSurahName(String surahName);
 
     public abstract void setVerse(Verse verse);
+
+    @Nullable
+    public String getSurahName() {
+        return mSurahName;
+    }
+
+    @Nullable
+    public Verse getVerse() {
+        return mVerse;
+    }
+
+    @NonNull
+    public static SheetActionBottomBinding inflate(@NonNull LayoutInflater inflater) {
+        return ViewDataBinding.<SheetActionBottomBinding>inflateInternal(inflater, R.layout.sheet_action_bottom, null, false, DataBindingUtil.getDefaultComponent());
+    }
 }

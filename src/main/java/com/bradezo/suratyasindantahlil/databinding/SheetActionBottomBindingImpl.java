@@ -5,8 +5,10 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.bradezo.suratyasindantahlil.BR;
 import com.bradezo.suratyasindantahlil.data.local.entity.Verse;
 
 public class SheetActionBottomBindingImpl extends SheetActionBottomBinding {
@@ -28,20 +30,42 @@ public class SheetActionBottomBindingImpl extends SheetActionBottomBinding {
 
     /**
      * Bit 0x1 is the verse, 0x2 the surah, 0x4 a full rebind; starts at zero, so the heading stays
-     * unset until a setter runs.
+     * unset until a setter or invalidateAll runs.
      */
     public long mDirtyFlags;
 
-    public SheetActionBottomBindingImpl(
-            Object bindingComponent,
-            View root,
-            LinearLayout rootLayout,
-            TextView firstText,
-            TextView secondText,
-            TextView thirdText,
-            TextView fourthText,
-            TextView fifthText) {
-        super(bindingComponent, root, rootLayout, firstText, secondText, thirdText, fourthText, fifthText);
+    public SheetActionBottomBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
+    }
+
+    private SheetActionBottomBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (LinearLayout) bindings[0], (TextView) bindings[6], (TextView) bindings[3],
+                (TextView) bindings[4], (TextView) bindings[5], (TextView) bindings[1]);
+        this.rootLayout.setTag(null);
+        this.fifthText.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.surahName == variableId) {
+            setSurahName((String) variable);
+        } else if (BR.verse == variableId) {
+            setVerse((Verse) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -55,12 +79,12 @@ public class SheetActionBottomBindingImpl extends SheetActionBottomBinding {
     }
 
     @Override
-    public final void setSurah(String Surah) {
-        this.mSurah = Surah;
+    public final void setSurahName(String SurahName) {
+        this.mSurahName = SurahName;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.surahName);
         super.requestRebind();
     }
 
@@ -70,12 +94,12 @@ public class SheetActionBottomBindingImpl extends SheetActionBottomBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.verse);
         super.requestRebind();
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -89,7 +113,7 @@ public class SheetActionBottomBindingImpl extends SheetActionBottomBinding {
         com.bradezo.suratyasindantahlil.data.local.entity.Verse verse = mVerse;
         java.lang.String javaLangStringVerseNomorSurat = null;
         int veseNumber = 0;
-        java.lang.String surah = mSurah;
+        java.lang.String surah = mSurahName;
 
         // Any change rebuilds the whole heading, because it mixes both variables.
         if ((dirtyFlags & 0x7L) != 0) {
@@ -97,8 +121,8 @@ public class SheetActionBottomBindingImpl extends SheetActionBottomBinding {
 
             // With no verse the number stays 0, giving e.g. "Surat Yasin: Ayat 0".
             if (verse != null) {
-                // read verse.veseNumber
-                veseNumber = verse.veseNumber;
+                // read verse.number
+                veseNumber = verse.getNumber();
             }
 
 
@@ -108,10 +132,10 @@ public class SheetActionBottomBindingImpl extends SheetActionBottomBinding {
 
             // read (("Surat ") + (surah)) + (": Ayat ")
             javaLangStringVerseNomorSurat = javaLangStringVerseNomorSurat + (": Ayat ");
-            // read Integer.toString(verse.veseNumber)
+            // read Integer.toString(verse.number)
             java.lang.String veseNumberVerseJavaLangObjectsToStringVeseNumber = java.lang.Integer.toString(veseNumber);
 
-            // read ((("Surat ") + (surah)) + (": Ayat ")) + (Integer.toString(verse.veseNumber))
+            // read ((("Surat ") + (surah)) + (": Ayat ")) + (Integer.toString(verse.number))
             javaLangStringVerseNomorSurat = javaLangStringVerseNomorSurat + (veseNumberVerseJavaLangObjectsToStringVeseNumber);
         }
         if ((dirtyFlags & 0x7L) != 0) {
@@ -121,7 +145,7 @@ public class SheetActionBottomBindingImpl extends SheetActionBottomBinding {
 
     /* flag mapping
         flag 0 (0x1L): verse
-        flag 1 (0x2L): surah
+        flag 1 (0x2L): surahName
         flag 2 (0x4L): null
     flag mapping end*/
 }

@@ -37,7 +37,7 @@ public abstract class Hilt_SurahFragment extends Fragment implements GeneratedCo
 
   @Override
   public final void onAttach(Activity activity) {
-    mCalled = true;
+    super.onAttach(activity);
     ContextWrapper contextWrapper = this.contextWrapper;
     // A second attach is only allowed against the same activity; a retained fragment re-attached
     // to a new activity would keep a wrapper bound to the old one, so this throws instead.

@@ -6,7 +6,6 @@ import android.view.LayoutInflater
 import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.media3.common.AudioAttributes
 import androidx.media3.common.C
@@ -25,6 +24,8 @@ import com.bradezo.suratyasindantahlil.databinding.FragmentSurahBinding
 import com.bradezo.suratyasindantahlil.databinding.SheetActionBottomBinding
 import com.bradezo.suratyasindantahlil.ui.adapter.SurahListAdapter
 import com.bradezo.suratyasindantahlil.ui.viewmodel.SurahViewModel
+import com.bradezo.suratyasindantahlil.util.Constants
+import com.bradezo.suratyasindantahlil.worker.DownloadWorker
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -35,7 +36,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
 
 @AndroidEntryPoint
-class SurahFragment : Fragment() {
+class SurahFragment : Hilt_SurahFragment() {
 
     private val navArgs by navArgs<SurahFragmentArgs>()
     internal lateinit var binding: FragmentSurahBinding
@@ -241,6 +242,10 @@ class SurahFragment : Fragment() {
             surahAdapter.submitList(combinedData.verses)
             // A null list becomes empty so later size and index checks never see null.
             verses = combinedData.verses ?: listOf()
+        }
+        viewModel.textAppearancePrefs.observe(viewLifecycleOwner) { prefs ->
+            surahAdapter.textAppearancePrefs = prefs
+            surahAdapter.notifyItemRangeChanged(0, surahAdapter.itemCount)
         }
     }
 

@@ -1,0 +1,129 @@
+package com.bradezo.suratyasindantahlil;
+
+import android.util.SparseArray;
+import android.util.SparseIntArray;
+import android.view.View;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import com.bradezo.suratyasindantahlil.databinding.FragmentSurahBindingImpl;
+import com.bradezo.suratyasindantahlil.databinding.ItemVerseBindingImpl;
+import com.bradezo.suratyasindantahlil.databinding.SheetActionBottomBindingImpl;
+import java.lang.IllegalArgumentException;
+import java.lang.Integer;
+import java.lang.Object;
+import java.lang.Override;
+import java.lang.RuntimeException;
+import java.lang.String;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+public class DataBinderMapperImpl extends DataBinderMapper {
+  private static final int LAYOUT_FRAGMENTSURAH = 3;
+
+  private static final int LAYOUT_ITEMVERSE = 4;
+
+  private static final int LAYOUT_SHEETACTIONBOTTOM = 5;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(3);
+
+  static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bradezo.suratyasindantahlil.R.layout.fragment_surah, LAYOUT_FRAGMENTSURAH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bradezo.suratyasindantahlil.R.layout.item_verse, LAYOUT_ITEMVERSE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bradezo.suratyasindantahlil.R.layout.sheet_action_bottom, LAYOUT_SHEETACTIONBOTTOM);
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+    int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+    if(localizedLayoutId > 0) {
+      final Object tag = view.getTag();
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+      switch(localizedLayoutId) {
+        case  LAYOUT_FRAGMENTSURAH: {
+          if ("layout/fragment_surah_0".equals(tag)) {
+            return new FragmentSurahBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_surah is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMVERSE: {
+          if ("layout/item_verse_0".equals(tag)) {
+            return new ItemVerseBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_verse is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SHEETACTIONBOTTOM: {
+          if ("layout/sheet_action_bottom_0".equals(tag)) {
+            return new SheetActionBottomBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for sheet_action_bottom is invalid. Received: " + tag);
+        }
+      }
+    }
+    return null;
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+    if(views == null || views.length == 0) {
+      return null;
+    }
+    int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+    if(localizedLayoutId > 0) {
+      final Object tag = views[0].getTag();
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+      switch(localizedLayoutId) {
+      }
+    }
+    return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
+  }
+
+  @Override
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    return result;
+  }
+
+  private static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(5);
+
+    static {
+      sKeys.put(0, "_all");
+      sKeys.put(1, "surahName");
+      sKeys.put(2, "textAppearancePrefs");
+      sKeys.put(3, "verse");
+      sKeys.put(4, "viewModel");
+    }
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(3);
+
+    static {
+      sKeys.put("layout/fragment_surah_0", com.bradezo.suratyasindantahlil.R.layout.fragment_surah);
+      sKeys.put("layout/item_verse_0", com.bradezo.suratyasindantahlil.R.layout.item_verse);
+      sKeys.put("layout/sheet_action_bottom_0", com.bradezo.suratyasindantahlil.R.layout.sheet_action_bottom);
+    }
+  }
+}
