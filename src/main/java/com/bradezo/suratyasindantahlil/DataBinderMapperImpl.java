@@ -6,6 +6,8 @@ import android.view.View;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.bradezo.suratyasindantahlil.databinding.ActivityMainBindingImpl;
+import com.bradezo.suratyasindantahlil.databinding.FragmentHomeBindingImpl;
 import com.bradezo.suratyasindantahlil.databinding.FragmentSurahBindingImpl;
 import com.bradezo.suratyasindantahlil.databinding.ItemVerseBindingImpl;
 import com.bradezo.suratyasindantahlil.databinding.SheetActionBottomBindingImpl;
@@ -20,15 +22,21 @@ import java.util.HashMap;
 import java.util.List;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
+  private static final int LAYOUT_ACTIVITYMAIN = 1;
+
+  private static final int LAYOUT_FRAGMENTHOME = 2;
+
   private static final int LAYOUT_FRAGMENTSURAH = 3;
 
   private static final int LAYOUT_ITEMVERSE = 4;
 
   private static final int LAYOUT_SHEETACTIONBOTTOM = 5;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(3);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(5);
 
   static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bradezo.suratyasindantahlil.R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bradezo.suratyasindantahlil.R.layout.fragment_home, LAYOUT_FRAGMENTHOME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.bradezo.suratyasindantahlil.R.layout.fragment_surah, LAYOUT_FRAGMENTSURAH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.bradezo.suratyasindantahlil.R.layout.item_verse, LAYOUT_ITEMVERSE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.bradezo.suratyasindantahlil.R.layout.sheet_action_bottom, LAYOUT_SHEETACTIONBOTTOM);
@@ -43,6 +51,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
+        case  LAYOUT_ACTIVITYMAIN: {
+          if ("layout/activity_main_0".equals(tag)) {
+            return new ActivityMainBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTHOME: {
+          if ("layout/fragment_home_0".equals(tag)) {
+            return new FragmentHomeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
+        }
         case  LAYOUT_FRAGMENTSURAH: {
           if ("layout/fragment_surah_0".equals(tag)) {
             return new FragmentSurahBindingImpl(component, view);
@@ -118,9 +138,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(3);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(5);
 
     static {
+      sKeys.put("layout/activity_main_0", com.bradezo.suratyasindantahlil.R.layout.activity_main);
+      sKeys.put("layout/fragment_home_0", com.bradezo.suratyasindantahlil.R.layout.fragment_home);
       sKeys.put("layout/fragment_surah_0", com.bradezo.suratyasindantahlil.R.layout.fragment_surah);
       sKeys.put("layout/item_verse_0", com.bradezo.suratyasindantahlil.R.layout.item_verse);
       sKeys.put("layout/sheet_action_bottom_0", com.bradezo.suratyasindantahlil.R.layout.sheet_action_bottom);

@@ -2,8 +2,15 @@ package com.bradezo.suratyasindantahlil.util
 
 import android.graphics.Typeface
 import android.util.TypedValue
+import android.view.View
 import android.widget.TextView
 import androidx.databinding.BindingAdapter
+
+/** Shows the view when [visible], otherwise removes it from the layout. */
+@BindingAdapter("isVisible")
+fun bindVisibility(view: View, visible: Boolean) {
+    view.visibility = if (visible) View.VISIBLE else View.GONE
+}
 
 /** Sizes the text in sp. */
 @BindingAdapter("textSize")
