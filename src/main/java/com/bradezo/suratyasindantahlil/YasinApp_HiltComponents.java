@@ -29,6 +29,7 @@ import dagger.hilt.components.SingletonComponent;
 import dagger.hilt.internal.GeneratedComponent;
 import com.bradezo.suratyasindantahlil.ui.MainActivity_GeneratedInjector;
 import com.bradezo.suratyasindantahlil.ui.view.HomeFragment_GeneratedInjector;
+import com.bradezo.suratyasindantahlil.ui.view.SurahFragment_GeneratedInjector;
 
 /**
  * Component declarations of the app's Hilt graph. Each component extends the entry points installed
@@ -79,6 +80,7 @@ public final class YasinApp_HiltComponents {
   }
 
   public abstract static class FragmentC implements HomeFragment_GeneratedInjector,
+      SurahFragment_GeneratedInjector,
       FragmentComponent,
       DefaultViewModelFactories.FragmentEntryPoint,
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
