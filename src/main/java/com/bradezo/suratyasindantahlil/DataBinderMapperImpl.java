@@ -8,6 +8,10 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.bradezo.suratyasindantahlil.databinding.ActivityMainBindingImpl;
 import com.bradezo.suratyasindantahlil.databinding.FragmentHomeBindingImpl;
+import com.bradezo.suratyasindantahlil.databinding.FragmentDoaBindingImpl;
+import com.bradezo.suratyasindantahlil.databinding.ItemDoaBindingImpl;
+import com.bradezo.suratyasindantahlil.databinding.ItemPageBindingImpl;
+import com.bradezo.suratyasindantahlil.databinding.SheetFormatSizeBindingImpl;
 import java.lang.IllegalArgumentException;
 import java.lang.Integer;
 import java.lang.Object;
@@ -23,11 +27,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTHOME = 2;
 
+  private static final int LAYOUT_FRAGMENTDOA = 3;
+
+  private static final int LAYOUT_ITEMDOA = 4;
+
+  private static final int LAYOUT_ITEMPAGE = 5;
+
+  private static final int LAYOUT_SHEETFORMATSIZE = 6;
+
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(2);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.bradezo.suratyasindantahlil.R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.bradezo.suratyasindantahlil.R.layout.fragment_home, LAYOUT_FRAGMENTHOME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bradezo.suratyasindantahlil.R.layout.fragment_doa, LAYOUT_FRAGMENTDOA);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bradezo.suratyasindantahlil.R.layout.item_doa, LAYOUT_ITEMDOA);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bradezo.suratyasindantahlil.R.layout.item_page, LAYOUT_ITEMPAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bradezo.suratyasindantahlil.R.layout.sheet_format_size, LAYOUT_SHEETFORMATSIZE);
   }
 
   @Override
@@ -50,6 +66,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new FragmentHomeBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTDOA: {
+          if ("layout/fragment_doa_0".equals(tag)) {
+            return new FragmentDoaBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_doa is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMDOA: {
+          if ("layout/item_doa_0".equals(tag)) {
+            return new ItemDoaBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_doa is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMPAGE: {
+          if ("layout/item_page_0".equals(tag)) {
+            return new ItemPageBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_page is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SHEETFORMATSIZE: {
+          if ("layout/sheet_format_size_0".equals(tag)) {
+            return new SheetFormatSizeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for sheet_format_size is invalid. Received: " + tag);
         }
       }
     }
@@ -101,6 +141,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static {
       sKeys.put(0, "_all");
       sKeys.put(1, "viewModel");
+      sKeys.put(2, "doa");
+      sKeys.put(4, "prefs");
+      sKeys.put(6, "tahlil");
     }
   }
 
@@ -110,6 +153,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static {
       sKeys.put("layout/activity_main_0", com.bradezo.suratyasindantahlil.R.layout.activity_main);
       sKeys.put("layout/fragment_home_0", com.bradezo.suratyasindantahlil.R.layout.fragment_home);
+      sKeys.put("layout/fragment_doa_0", com.bradezo.suratyasindantahlil.R.layout.fragment_doa);
+      sKeys.put("layout/item_doa_0", com.bradezo.suratyasindantahlil.R.layout.item_doa);
+      sKeys.put("layout/item_page_0", com.bradezo.suratyasindantahlil.R.layout.item_page);
+      sKeys.put("layout/sheet_format_size_0", com.bradezo.suratyasindantahlil.R.layout.sheet_format_size);
     }
   }
 }

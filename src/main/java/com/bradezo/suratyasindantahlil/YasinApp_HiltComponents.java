@@ -29,6 +29,8 @@ import dagger.hilt.components.SingletonComponent;
 import dagger.hilt.internal.GeneratedComponent;
 import com.bradezo.suratyasindantahlil.ui.MainActivity_GeneratedInjector;
 import com.bradezo.suratyasindantahlil.ui.view.HomeFragment_GeneratedInjector;
+import com.bradezo.suratyasindantahlil.ui.tahlil.TahlilPagerFragment_GeneratedInjector;
+import com.bradezo.suratyasindantahlil.ui.view.DoaFragment_GeneratedInjector;
 
 /**
  * Component declarations of the app's Hilt graph. Each component extends the entry points installed
@@ -79,6 +81,8 @@ public final class YasinApp_HiltComponents {
   }
 
   public abstract static class FragmentC implements HomeFragment_GeneratedInjector,
+      DoaFragment_GeneratedInjector,
+      TahlilPagerFragment_GeneratedInjector,
       FragmentComponent,
       DefaultViewModelFactories.FragmentEntryPoint,
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,

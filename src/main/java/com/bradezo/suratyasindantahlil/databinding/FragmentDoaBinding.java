@@ -1,11 +1,17 @@
 package com.bradezo.suratyasindantahlil.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ProgressBar;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bradezo.suratyasindantahlil.R;
 import com.bradezo.suratyasindantahlil.ui.viewmodel.DoaViewModel;
 import com.google.android.material.appbar.MaterialToolbar;
 
@@ -38,4 +44,9 @@ public abstract class FragmentDoaBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(DoaViewModel viewModel);
+
+  @NonNull
+  public static FragmentDoaBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<FragmentDoaBinding>inflateInternal(inflater, R.layout.fragment_doa, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bradezo.suratyasindantahlil.BR;
 import com.bradezo.suratyasindantahlil.ui.viewmodel.DoaViewModel;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -38,7 +39,7 @@ public class FragmentDoaBindingImpl extends FragmentDoaBinding {
 
   public FragmentDoaBindingImpl(DataBindingComponent bindingComponent, View root) {
     // Nine slots in total: the root, the toolbar at slot 1, and the seven id-mapped views.
-    this(bindingComponent, root, ViewDataBinding.k(root, 9, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
   }
 
   private FragmentDoaBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -55,17 +56,36 @@ public class FragmentDoaBindingImpl extends FragmentDoaBinding {
     TextView firstTextView = (TextView) bindings[6];
     ((CoordinatorLayout) bindings[0]).setTag(null);
     this.toolbar.setTag(null);
-    q(root);
+    setRootTag(root);
     synchronized(this) {
       // Starting with only bit 2 set forces one full bind, so the toolbar title is written even
       // before a view model arrives.
       mDirtyFlags = 4L;
     }
-    n();
+    requestRebind();
   }
 
   @Override
-  public final void e() {
+  public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 4L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (BR.viewModel == variableId) {
+      setViewModel((DoaViewModel) variable);
+    } else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -77,17 +97,17 @@ public class FragmentDoaBindingImpl extends FragmentDoaBinding {
     if (changedFlags != 0L) {
       MutableLiveData viewModelTitle;
       if (viewModel != null) {
-        viewModelTitle = viewModel.title;
+        viewModelTitle = viewModel.getTitle();
       } else {
         viewModelTitle = null;
       }
       // Observing slot 0 with the current title LiveData makes later title changes set bit 0 and
       // trigger another pass.
-      r(0, viewModelTitle);
+      updateLiveDataRegistration(0, viewModelTitle);
       // When there is no view model or no LiveData the title stays null, and the toolbar title is
       // cleared rather than kept.
       if (viewModelTitle != null) {
-        viewModelTitleGetValue = (String) viewModelTitle.e();
+        viewModelTitleGetValue = (String) viewModelTitle.getValue();
       }
     }
     if (changedFlags != 0L) {
@@ -96,7 +116,7 @@ public class FragmentDoaBindingImpl extends FragmentDoaBinding {
   }
 
   @Override
-  public final boolean h() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags == 0L) {
         return false;
@@ -106,7 +126,7 @@ public class FragmentDoaBindingImpl extends FragmentDoaBinding {
   }
 
   @Override
-  public final boolean l(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     boolean handled = false;
     // Slot 0 is the only observed field; changes reported for any other slot are ignored.
     if (localFieldId != 0) {
@@ -128,8 +148,8 @@ public class FragmentDoaBindingImpl extends FragmentDoaBinding {
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    // Binding id 9 is notified so listeners of the viewModel variable see the new instance.
-    d(9);
-    n();
+    // The viewModel variable is notified so its listeners see the new instance.
+    notifyPropertyChanged(BR.viewModel);
+    requestRebind();
   }
 }

@@ -1,10 +1,17 @@
 package com.bradezo.suratyasindantahlil.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.bradezo.suratyasindantahlil.R;
 
 import com.bradezo.suratyasindantahlil.data.local.entity.Doa;
 import com.bradezo.suratyasindantahlil.data.local.repository.TextAppearancePrefs;
@@ -43,4 +50,9 @@ public abstract class ItemDoaBinding extends ViewDataBinding {
     public abstract void setDoa(Doa doa);
 
     public abstract void setPrefs(TextAppearancePrefs prefs);
+
+    @NonNull
+    public static ItemDoaBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<ItemDoaBinding>inflateInternal(inflater, R.layout.item_doa, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -4,8 +4,10 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.bradezo.suratyasindantahlil.BR;
 import com.bradezo.suratyasindantahlil.data.local.entity.Doa;
 import com.bradezo.suratyasindantahlil.data.local.repository.TextAppearancePrefs;
 import com.bradezo.suratyasindantahlil.util.BindingAdapterKt;
@@ -17,19 +19,30 @@ import com.bradezo.suratyasindantahlil.util.BindingAdapterKt;
 public class ItemDoaBindingImpl extends ItemDoaBinding {
 
     /**
-     * Bits: 0x1 prayer changed, 0x2 preferences changed, 0x4 everything invalidated. Starts at
-     * zero, so nothing is bound until a setter or invalidateAll runs.
+     * Bits: 0x1 prayer changed, 0x2 preferences changed, 0x4 everything invalidated. The
+     * constructor's invalidateAll sets 0x4, so the first pass binds every view.
      */
     public long dirtyFlags;
 
-    public ItemDoaBindingImpl(Object bindingComponent, View root, ConstraintLayout rootLayout, TextView titleView, TextView notesView, TextView arabicView, TextView latinView) {
+    public ItemDoaBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, null));
+    }
+
+    private ItemDoaBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
-            , rootLayout
-            , titleView
-            , notesView
-            , arabicView
-            , latinView
+            , (ConstraintLayout) bindings[0]
+            , (TextView) bindings[1]
+            , (TextView) bindings[4]
+            , (TextView) bindings[2]
+            , (TextView) bindings[3]
         );
+        this.rootLayout.setTag(null);
+        this.titleView.setTag(null);
+        this.notesView.setTag(null);
+        this.arabicView.setTag(null);
+        this.latinView.setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
@@ -48,7 +61,7 @@ public class ItemDoaBindingImpl extends ItemDoaBinding {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.doa);
         requestRebind();
     }
     @Override
@@ -57,10 +70,24 @@ public class ItemDoaBindingImpl extends ItemDoaBinding {
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.prefs);
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.doa == variableId) {
+            setDoa((Doa) variable);
+        } else if (BR.prefs == variableId) {
+            setPrefs((TextAppearancePrefs) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public final void invalidateAll() {
         synchronized(this) {
             // 0x4 is included in both masks of executeBindings, so this forces every view to
@@ -71,7 +98,7 @@ public class ItemDoaBindingImpl extends ItemDoaBinding {
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -98,13 +125,13 @@ public class ItemDoaBindingImpl extends ItemDoaBinding {
 
             if (doa != null) {
                 // read doa.arabic
-                doaArabic = doa.arabic;
+                doaArabic = doa.getArabic();
                 // read doa.latin
-                doaLatin = doa.latin;
+                doaLatin = doa.getLatin();
                 // read doa.title
-                doaTitle = doa.title;
+                doaTitle = doa.getTitle();
                 // read doa.notes
-                doaNotes = doa.notes;
+                doaNotes = doa.getNotes();
             }
 
             // notes are shown unless they are an empty string
@@ -114,25 +141,25 @@ public class ItemDoaBindingImpl extends ItemDoaBinding {
         // applied to the views below.
         if ((dirtyFlags & 0x6L) != 0 && prefs != null) {
             // read prefs.textSize
-            prefsTextSize = prefs.textSize;
+            prefsTextSize = prefs.getTextSize();
             // read prefs.arabicBold
-            prefsArabicBold = prefs.arabicBold;
+            prefsArabicBold = prefs.getArabicBold();
             // read prefs.latinItalic
-            prefsLatinItalic = prefs.latinItalic;
+            prefsLatinItalic = prefs.getLatinItalic();
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            TextViewBindingAdapter.a(this.titleView, doaTitle);
-            TextViewBindingAdapter.a(this.notesView, doaNotes);
-            BindingAdapterKt.setFlag(this.notesView, notesNotNull);
-            TextViewBindingAdapter.a(this.arabicView, doaArabic);
-            TextViewBindingAdapter.a(this.latinView, doaLatin);
+            TextViewBindingAdapter.setText(this.titleView, doaTitle);
+            TextViewBindingAdapter.setText(this.notesView, doaNotes);
+            BindingAdapterKt.bindVisibility(this.notesView, notesNotNull);
+            TextViewBindingAdapter.setText(this.arabicView, doaArabic);
+            TextViewBindingAdapter.setText(this.latinView, doaLatin);
         }
         // 0x6 is preferences changed or full refresh.
         if ((dirtyFlags & 0x6L) != 0) {
             BindingAdapterKt.setTextSize(this.arabicView, prefsTextSize);
-            BindingAdapterKt.setFlag(this.arabicView, prefsArabicBold);
+            BindingAdapterKt.setTextStyleBold(this.arabicView, prefsArabicBold);
             BindingAdapterKt.setTextSize(this.latinView, prefsTextSize);
-            BindingAdapterKt.setFlag(this.latinView, prefsLatinItalic);
+            BindingAdapterKt.setTextStyleItalic(this.latinView, prefsLatinItalic);
         }
     }
 }

@@ -1,10 +1,17 @@
 package com.bradezo.suratyasindantahlil.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.bradezo.suratyasindantahlil.R;
 
 import com.bradezo.suratyasindantahlil.data.local.entity.Tahlil;
 import com.bradezo.suratyasindantahlil.data.local.repository.TextAppearancePrefs;
@@ -52,5 +59,10 @@ public abstract class ItemPageBinding extends ViewDataBinding {
     public abstract void setTahlil(Tahlil tahlil);
 
     public abstract void setPrefs(TextAppearancePrefs prefs);
+
+    @NonNull
+    public static ItemPageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<ItemPageBinding>inflateInternal(inflater, R.layout.item_page, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 
 }

@@ -4,8 +4,10 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.bradezo.suratyasindantahlil.BR;
 import com.bradezo.suratyasindantahlil.data.local.entity.Tahlil;
 import com.bradezo.suratyasindantahlil.data.local.repository.TextAppearancePrefs;
 import com.bradezo.suratyasindantahlil.util.BindingAdapterKt;
@@ -17,8 +19,8 @@ import com.bradezo.suratyasindantahlil.util.BindingAdapterKt;
 public class ItemPageBindingImpl extends ItemPageBinding  {
 
     /**
-     * Bits: 0x1 preferences changed, 0x2 tahlil changed, 0x4 everything invalidated. Starts at
-     * zero, so nothing is bound until a setter or invalidateAll runs.
+     * Bits: 0x1 preferences changed, 0x2 tahlil changed, 0x4 everything invalidated. The
+     * constructor's invalidateAll sets 0x4, so the first pass binds every view.
      */
     public long dirtyFlags;
 
@@ -38,7 +40,7 @@ public class ItemPageBindingImpl extends ItemPageBinding  {
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.tahlil);
         requestRebind();
     }
     @Override
@@ -47,10 +49,24 @@ public class ItemPageBindingImpl extends ItemPageBinding  {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.prefs);
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.tahlil == variableId) {
+            setTahlil((Tahlil) variable);
+        } else if (BR.prefs == variableId) {
+            setPrefs((TextAppearancePrefs) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x4L;
@@ -59,7 +75,7 @@ public class ItemPageBindingImpl extends ItemPageBinding  {
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -85,46 +101,57 @@ public class ItemPageBindingImpl extends ItemPageBinding  {
         // to size 0 and both flags off.
         if ((dirtyFlags & 0x5L) != 0 && prefs != null) {
             // read prefs.textSize
-            prefsTextSize = prefs.textSize;
+            prefsTextSize = prefs.getTextSize();
             // read prefs.arabicBold
-            prefsArabicBold = prefs.arabicBold;
+            prefsArabicBold = prefs.getArabicBold();
             // read prefs.latinItalic
-            prefsLatinItalic = prefs.latinItalic;
+            prefsLatinItalic = prefs.getLatinItalic();
         }
         // 0x6 is tahlil changed or full refresh.
         if ((dirtyFlags & 0x6L) != 0) {
 
                 if (tahlil != null) {
                     // read tahlil.title
-                    tahlilTitle = tahlil.title;
+                    tahlilTitle = tahlil.getTitle();
                     // read tahlil.notes
-                    tahlilNotes = tahlil.notes;
+                    tahlilNotes = tahlil.getNotes();
                     // read tahlil.arabic
-                    tahlilArabic = tahlil.arabic;
+                    tahlilArabic = tahlil.getArabic();
                     // read tahlil.latin
-                    tahlilLatin = tahlil.latin;
+                    tahlilLatin = tahlil.getLatin();
                 }
 
                 // notes are shown unless they are an empty string
                 tahlilNotesNotNull = !(tahlilNotes != null ? tahlilNotes.isEmpty() : false);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            TextViewBindingAdapter.a(this.titleView, tahlilTitle);
-            TextViewBindingAdapter.a(this.notesView, tahlilNotes);
-            BindingAdapterKt.setFlag(this.notesView, tahlilNotesNotNull);
-            TextViewBindingAdapter.a(this.arabicView, tahlilArabic);
-            TextViewBindingAdapter.a(this.latinView, tahlilLatin);
+            TextViewBindingAdapter.setText(this.titleView, tahlilTitle);
+            TextViewBindingAdapter.setText(this.notesView, tahlilNotes);
+            BindingAdapterKt.bindVisibility(this.notesView, tahlilNotesNotNull);
+            TextViewBindingAdapter.setText(this.arabicView, tahlilArabic);
+            TextViewBindingAdapter.setText(this.latinView, tahlilLatin);
         }
         if ((dirtyFlags & 0x5L) != 0) {
             BindingAdapterKt.setTextSize(this.arabicView, prefsTextSize);
-            BindingAdapterKt.setFlag(this.arabicView, prefsArabicBold);
+            BindingAdapterKt.setTextStyleBold(this.arabicView, prefsArabicBold);
             BindingAdapterKt.setTextSize(this.latinView, prefsTextSize);
-            BindingAdapterKt.setFlag(this.latinView, prefsLatinItalic);
+            BindingAdapterKt.setTextStyleItalic(this.latinView, prefsLatinItalic);
         }
     }
 
-    public ItemPageBindingImpl(Object bindingComponent, View root, NestedScrollView scrollView, TextView titleView,
-            TextView notesView, TextView arabicView, TextView latinView) {
-        super(bindingComponent, root, scrollView, titleView, notesView, arabicView, latinView);
+    public ItemPageBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, null));
+    }
+
+    private ItemPageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (NestedScrollView) bindings[0], (TextView) bindings[1],
+                (TextView) bindings[4], (TextView) bindings[2], (TextView) bindings[3]);
+        this.scrollView.setTag(null);
+        this.titleView.setTag(null);
+        this.notesView.setTag(null);
+        this.arabicView.setTag(null);
+        this.latinView.setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 }

@@ -1,9 +1,16 @@
 package com.bradezo.suratyasindantahlil.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.bradezo.suratyasindantahlil.R;
 
 import com.bradezo.suratyasindantahlil.ui.viewmodel.UserPrefsViewModel;
 import com.google.android.material.chip.Chip;
@@ -47,4 +54,9 @@ public abstract class SheetFormatSizeBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(UserPrefsViewModel viewModel);
+
+    @NonNull
+    public static SheetFormatSizeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<SheetFormatSizeBinding>inflateInternal(inflater, R.layout.sheet_format_size, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -9,9 +9,9 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.CoroutineLiveData;
 import androidx.lifecycle.LiveData;
 
+import com.bradezo.suratyasindantahlil.BR;
 import com.bradezo.suratyasindantahlil.data.local.repository.TextAppearancePrefs;
 import com.bradezo.suratyasindantahlil.generated.callback.OnClickListener;
 import com.bradezo.suratyasindantahlil.ui.viewmodel.UserPrefsViewModel;
@@ -53,7 +53,7 @@ public class SheetFormatSizeBindingImpl extends SheetFormatSizeBinding implement
             DataBindingComponent bindingComponent,
             View root) {
         // 17 is the total number of bound views, slots 0 to 16, matching the indices used below.
-        this(bindingComponent, root, ViewDataBinding.k(root, 17, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, null, sViewsWithIds));
     }
 
     private SheetFormatSizeBindingImpl(
@@ -113,17 +113,36 @@ public class SheetFormatSizeBindingImpl extends SheetFormatSizeBinding implement
     }
 
     @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((UserPrefsViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public final void setViewModel(UserPrefsViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 // Local id 0 is the prefs LiveData registered in executeBindings; other ids are
@@ -153,7 +172,7 @@ public class SheetFormatSizeBindingImpl extends SheetFormatSizeBinding implement
             mDirtyFlags = 0;
         }
         UserPrefsViewModel viewModel = mViewModel;
-        CoroutineLiveData viewModelTextAppearancePrefsLiveData = null;
+        LiveData<TextAppearancePrefs> viewModelTextAppearancePrefsLiveData = null;
         TextAppearancePrefs viewModelTextAppearancePrefsLiveDataGetValue = null;
         boolean viewModelTextAppearancePrefsTranslateTextStyleBold = false;
         OnCheckedChangeListenerImpl viewModelOnFirstSwitchChanged = null;
@@ -185,7 +204,7 @@ public class SheetFormatSizeBindingImpl extends SheetFormatSizeBinding implement
                 }
                 if (viewModel != null) {
                     // read viewModel.textAppearancePrefs
-                    viewModelTextAppearancePrefsLiveData = viewModel.textAppearancePrefs;
+                    viewModelTextAppearancePrefsLiveData = viewModel.getTextAppearancePrefs();
                 }
 
                 // Must run even with a null LiveData so an older registration is dropped when the
@@ -202,9 +221,9 @@ public class SheetFormatSizeBindingImpl extends SheetFormatSizeBinding implement
                 // With no view model or no prefs value yet, both switches fall back to unchecked.
                 if (viewModelTextAppearancePrefsLiveDataGetValue != null) {
                     // read viewModel.textAppearancePrefs.getValue().noteTextStyleBold
-                    viewModelTextAppearancePrefsNoteTextStyleBold = viewModelTextAppearancePrefsLiveDataGetValue.noteTextStyleBold;
+                    viewModelTextAppearancePrefsNoteTextStyleBold = viewModelTextAppearancePrefsLiveDataGetValue.getNoteTextStyleBold();
                     // read viewModel.textAppearancePrefs.getValue().translateTextStyleBold
-                    viewModelTextAppearancePrefsTranslateTextStyleBold = viewModelTextAppearancePrefsLiveDataGetValue.translateTextStyleBold;
+                    viewModelTextAppearancePrefsTranslateTextStyleBold = viewModelTextAppearancePrefsLiveDataGetValue.getTranslateTextStyleBold();
                 }
         }
         // Click listeners depend on no variable, so they are only attached on the full rebind.
@@ -235,7 +254,7 @@ public class SheetFormatSizeBindingImpl extends SheetFormatSizeBinding implement
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // Each case reads the view model at click time; a click while it is null does nothing.
         switch (sourceId) {
             case 1: {

@@ -29,15 +29,15 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 @UnstableApi
-class TahlilPagerFragment : Fragment() {
+class TahlilPagerFragment : Hilt_TahlilPagerFragment() {
     private var _binding: FragmentTahlilPagerBinding? = null
     private val binding: FragmentTahlilPagerBinding get() = _binding!!
     private lateinit var adapter: TahlilPagerAdapter
-    private lateinit var player: ExoPlayer
-    private var playbackState = PlaybackState.STATE_IDLE
+    internal lateinit var player: ExoPlayer
+    internal var playbackState = PlaybackState.STATE_IDLE
     private var playCount = 1
-    private var currentIndex = 0
-    private var items: List<Tahlil> = emptyList()
+    internal var currentIndex = 0
+    internal var items: List<Tahlil> = emptyList()
     private val viewModel: TahlilPagerViewModel by viewModels()
 
     override fun onCreateView(
@@ -79,6 +79,8 @@ class TahlilPagerFragment : Fragment() {
             }
         }
         binding.viewPager.registerOnPageChangeCallback(onPageChangeCallback)
+        binding.buttonPrev.setOnClickListener { binding.viewPager.currentItem -= 1 }
+        binding.buttonNext.setOnClickListener { binding.viewPager.currentItem += 1 }
 
         viewModel.liveData.observe(viewLifecycleOwner) {
             adapter.submitList(it)
@@ -89,14 +91,14 @@ class TahlilPagerFragment : Fragment() {
         }
         viewModel.userPrefsLiveData.observe(viewLifecycleOwner) {
             adapter.textAppearancePrefs = it
-            adapter.i(adapter.itemCount)
+            adapter.notifyItemRangeChanged(0, adapter.itemCount)
         }
 
         binding.toolbar.apply {
             setNavigationOnClickListener {
                 findNavController().navigateUp()
             }
-            setOnMenuItemClickListener(menuListener)
+            setOnMenuItemClickListener(TahlilPagerMenuListener(this@TahlilPagerFragment))
         }
         val audioAttributes = AudioAttributes.Builder()
             .setContentType(C.AUDIO_CONTENT_TYPE_MUSIC)
@@ -113,38 +115,6 @@ class TahlilPagerFragment : Fragment() {
         player.prepare()
         player.addListener(playerListener)
         this.player = player
-    }
-
-    private val menuListener = Toolbar.OnMenuItemClickListener { item ->
-        when (item.itemId) {
-            R.id.action_play_pause -> binding.toolbar.run {
-                when (playbackState) {
-                    PlaybackState.STATE_IDLE -> {
-                        // Input is disabled here as well, before the player reports isPlaying, so
-                        // a swipe cannot slip in while the first item is still preparing.
-                        binding.viewPager.isUserInputEnabled = false
-                        playAudio(currentIndex)
-                        binding.toolbar.menu.findItem(R.id.action_stop).isVisible = true
-                        binding.toolbar.menu.findItem(R.id.action_play_pause).setIcon(R.drawable.baseline_pause_circle_24)
-                    }
-                    PlaybackState.STATE_PAUSE -> {
-                        player.playWhenReady = true
-                        binding.toolbar.menu.findItem(R.id.action_play_pause).setIcon(R.drawable.baseline_pause_circle_24)
-                    }
-                    PlaybackState.STATE_PLAYING -> {
-                        player.playWhenReady = false
-                        binding.toolbar.menu.findItem(R.id.action_play_pause).setIcon(R.drawable.baseline_play_circle_24)
-                    }
-                }
-                true
-            }
-            R.id.action_stop -> binding.toolbar.run {
-                stopPlayback()
-                menu.findItem(R.id.action_stop).isVisible = false
-                true
-            }
-            else -> false
-        }
     }
 
     private val playerListener = object : Player.Listener {
@@ -198,7 +168,7 @@ class TahlilPagerFragment : Fragment() {
         }
     }
 
-    private fun playAudio(index: Int) {
+    internal fun playAudio(index: Int) {
         Log.d("TahlilPagerFragment", "playAudio: $index")
         if (items.isEmpty()) return
         // Moving the pager fires onPageSelected, which updates currentIndex to the item now being
@@ -219,7 +189,7 @@ class TahlilPagerFragment : Fragment() {
     }
 
 
-    private fun stopPlayback() {
+    internal fun stopPlayback() {
         player.stop()
         playbackState = PlaybackState.STATE_IDLE
     }

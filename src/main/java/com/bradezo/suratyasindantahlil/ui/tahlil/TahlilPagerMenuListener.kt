@@ -24,24 +24,23 @@ class TahlilPagerMenuListener(private val fragment: TahlilPagerFragment) : Toolb
                 true
             }
 
-            R.id.action_stop_audio -> {
+            R.id.action_stop -> {
                 fragment.stopPlayback()
                 true
             }
 
-            R.id.action_play_audio -> {
+            R.id.action_play_pause -> {
                 // With no items the tap is ignored.
                 if (fragment.items.isNotEmpty()) {
-                    // playbackState is the fragment's own state: 1 = not started, 2 = paused, 3 = playing
                     when (fragment.playbackState) {
-                        1 -> {
+                        PlaybackState.STATE_IDLE -> {
                             fragment.playAudio(fragment.currentIndex)
                         }
-                        2 -> fragment.player.O(true)
-                        3 -> {
-                            fragment.player.O(false)
-                            // Recorded as paused so the next tap takes the state 2 branch.
-                            fragment.playbackState = 2
+                        PlaybackState.STATE_PAUSE -> fragment.player.playWhenReady = true
+                        PlaybackState.STATE_PLAYING -> {
+                            fragment.player.playWhenReady = false
+                            // Recorded as paused so the next tap takes the STATE_PAUSE branch.
+                            fragment.playbackState = PlaybackState.STATE_PAUSE
                         }
                     }
                 }
