@@ -7,10 +7,14 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.bradezo.suratyasindantahlil.databinding.ActivityMainBindingImpl;
+import com.bradezo.suratyasindantahlil.databinding.FragmentDoaBindingImpl;
 import com.bradezo.suratyasindantahlil.databinding.FragmentHomeBindingImpl;
 import com.bradezo.suratyasindantahlil.databinding.FragmentSurahBindingImpl;
+import com.bradezo.suratyasindantahlil.databinding.ItemDoaBindingImpl;
+import com.bradezo.suratyasindantahlil.databinding.ItemPageBindingImpl;
 import com.bradezo.suratyasindantahlil.databinding.ItemVerseBindingImpl;
 import com.bradezo.suratyasindantahlil.databinding.SheetActionBottomBindingImpl;
+import com.bradezo.suratyasindantahlil.databinding.SheetFormatSizeBindingImpl;
 import java.lang.IllegalArgumentException;
 import java.lang.Integer;
 import java.lang.Object;
@@ -24,22 +28,34 @@ import java.util.List;
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYMAIN = 1;
 
-  private static final int LAYOUT_FRAGMENTHOME = 2;
+  private static final int LAYOUT_FRAGMENTDOA = 2;
 
-  private static final int LAYOUT_FRAGMENTSURAH = 3;
+  private static final int LAYOUT_FRAGMENTHOME = 3;
 
-  private static final int LAYOUT_ITEMVERSE = 4;
+  private static final int LAYOUT_FRAGMENTSURAH = 4;
 
-  private static final int LAYOUT_SHEETACTIONBOTTOM = 5;
+  private static final int LAYOUT_ITEMDOA = 5;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(5);
+  private static final int LAYOUT_ITEMPAGE = 6;
+
+  private static final int LAYOUT_ITEMVERSE = 7;
+
+  private static final int LAYOUT_SHEETACTIONBOTTOM = 8;
+
+  private static final int LAYOUT_SHEETFORMATSIZE = 9;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(9);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.bradezo.suratyasindantahlil.R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bradezo.suratyasindantahlil.R.layout.fragment_doa, LAYOUT_FRAGMENTDOA);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.bradezo.suratyasindantahlil.R.layout.fragment_home, LAYOUT_FRAGMENTHOME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.bradezo.suratyasindantahlil.R.layout.fragment_surah, LAYOUT_FRAGMENTSURAH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bradezo.suratyasindantahlil.R.layout.item_doa, LAYOUT_ITEMDOA);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bradezo.suratyasindantahlil.R.layout.item_page, LAYOUT_ITEMPAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.bradezo.suratyasindantahlil.R.layout.item_verse, LAYOUT_ITEMVERSE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.bradezo.suratyasindantahlil.R.layout.sheet_action_bottom, LAYOUT_SHEETACTIONBOTTOM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bradezo.suratyasindantahlil.R.layout.sheet_format_size, LAYOUT_SHEETFORMATSIZE);
   }
 
   @Override
@@ -57,6 +73,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
         }
+        case  LAYOUT_FRAGMENTDOA: {
+          if ("layout/fragment_doa_0".equals(tag)) {
+            return new FragmentDoaBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_doa is invalid. Received: " + tag);
+        }
         case  LAYOUT_FRAGMENTHOME: {
           if ("layout/fragment_home_0".equals(tag)) {
             return new FragmentHomeBindingImpl(component, view);
@@ -69,6 +91,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_surah is invalid. Received: " + tag);
         }
+        case  LAYOUT_ITEMDOA: {
+          if ("layout/item_doa_0".equals(tag)) {
+            return new ItemDoaBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_doa is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMPAGE: {
+          if ("layout/item_page_0".equals(tag)) {
+            return new ItemPageBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_page is invalid. Received: " + tag);
+        }
         case  LAYOUT_ITEMVERSE: {
           if ("layout/item_verse_0".equals(tag)) {
             return new ItemVerseBindingImpl(component, view);
@@ -80,6 +114,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new SheetActionBottomBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for sheet_action_bottom is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SHEETFORMATSIZE: {
+          if ("layout/sheet_format_size_0".equals(tag)) {
+            return new SheetFormatSizeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for sheet_format_size is invalid. Received: " + tag);
         }
       }
     }
@@ -126,26 +166,33 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerBrLookup {
-    static final SparseArray<String> sKeys = new SparseArray<String>(5);
+    static final SparseArray<String> sKeys = new SparseArray<String>(8);
 
     static {
       sKeys.put(0, "_all");
-      sKeys.put(1, "surahName");
-      sKeys.put(2, "textAppearancePrefs");
-      sKeys.put(3, "verse");
-      sKeys.put(4, "viewModel");
+      sKeys.put(1, "doa");
+      sKeys.put(2, "prefs");
+      sKeys.put(3, "surahName");
+      sKeys.put(4, "tahlil");
+      sKeys.put(5, "textAppearancePrefs");
+      sKeys.put(6, "verse");
+      sKeys.put(7, "viewModel");
     }
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(5);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(9);
 
     static {
       sKeys.put("layout/activity_main_0", com.bradezo.suratyasindantahlil.R.layout.activity_main);
+      sKeys.put("layout/fragment_doa_0", com.bradezo.suratyasindantahlil.R.layout.fragment_doa);
       sKeys.put("layout/fragment_home_0", com.bradezo.suratyasindantahlil.R.layout.fragment_home);
       sKeys.put("layout/fragment_surah_0", com.bradezo.suratyasindantahlil.R.layout.fragment_surah);
+      sKeys.put("layout/item_doa_0", com.bradezo.suratyasindantahlil.R.layout.item_doa);
+      sKeys.put("layout/item_page_0", com.bradezo.suratyasindantahlil.R.layout.item_page);
       sKeys.put("layout/item_verse_0", com.bradezo.suratyasindantahlil.R.layout.item_verse);
       sKeys.put("layout/sheet_action_bottom_0", com.bradezo.suratyasindantahlil.R.layout.sheet_action_bottom);
+      sKeys.put("layout/sheet_format_size_0", com.bradezo.suratyasindantahlil.R.layout.sheet_format_size);
     }
   }
 }

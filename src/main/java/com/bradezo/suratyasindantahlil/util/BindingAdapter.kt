@@ -23,3 +23,8 @@ fun setTextSize(view: TextView, size: Int) {
 fun setTextStyleBold(view: TextView, bold: Boolean) {
     view.setTypeface(null, if (bold) Typeface.BOLD else Typeface.NORMAL)
 }
+
+@BindingAdapter("textStyleItalic")
+fun setTextStyleItalic(view: TextView, italic: Boolean) {
+    view.setTypeface(null, if (italic) Typeface.ITALIC else Typeface.NORMAL)
+}
