@@ -7,7 +7,8 @@
 -- Ids used by the app:
 --   verse.surah_id: 36 Yasin, 13 Tahlil, 5 Doa Tahlil (both opened from home),
 --                   short surahs 1 Al-Fatihah, 112 Al-Ikhlas, 113 Al-Falaq, 114 An-Nas.
---   doa.surah_id (doa groups): 201 Doa Sehari-hari, 202 Doa Setelah Sholat, 203 Doa untuk Orang Tua.
+--   doa.surah_id (doa groups): 201 Doa Sehari-hari, 202 Doa Setelah Sholat, 203 Doa untuk Orang Tua;
+--                   401 Asmaul Husna, 501 Hadits Pilihan (the all-menu's asmaulhusna and hadits screens).
 --   menu_item.type (util.ContentType.value): 1 SURAT_ASLI, 2 SURAT_SHOLAT, 3 SURAT_DOA,
 --                   4 SURAT_ASMAULHUSNA, 5 SURAT_HADITS.
 --   menu_item.id is the id the all-menu screen passes on (surah id, doa group or sholat id).
@@ -59,7 +60,12 @@ INSERT INTO `doa` VALUES
 (2, 2, 201, 'بِاسْمِكَ اللَّهُمَّ أَحْيَا وَبِاسْمِكَ أَمُوتُ', 'Dengan nama-Mu ya Allah aku hidup dan dengan nama-Mu aku mati.', 'Bismika allāhumma aḥyā wa bismika amūt', NULL, 'Doa sebelum tidur'),
 (3, 1, 202, 'أَسْتَغْفِرُ ٱللَّهَ ٱلْعَظِيمَ', 'Aku memohon ampun kepada Allah Yang Maha Agung.', 'Astagfirullāhal-‘aẓīm', NULL, 'Dibaca tiga kali'),
 (4, 2, 202, 'رَبَّنَا آتِنَا فِي الدُّنْيَا حَسَنَةً وَفِي الْآخِرَةِ حَسَنَةً وَقِنَا عَذَابَ النَّارِ', 'Ya Tuhan kami, berilah kami kebaikan di dunia dan di akhirat, dan lindungilah kami dari azab neraka.', 'Rabbanā ātinā fid-dun-yā ḥasanah wa fil-ākhirati ḥasanah wa qinā ‘ażāban-nār', NULL, ''),
-(5, 1, 203, 'رَبِّ اغْفِرْ لِي وَلِوَالِدَيَّ وَارْحَمْهُمَا كَمَا رَبَّيَانِي صَغِيرًا', 'Ya Tuhanku, ampunilah aku dan kedua orang tuaku, dan sayangilah mereka sebagaimana mereka menyayangiku di waktu kecil.', 'Rabbigfir lī wa liwālidayya warḥamhumā kamā rabbayānī ṣagīrā', NULL, 'Doa untuk kedua orang tua');
+(5, 1, 203, 'رَبِّ اغْفِرْ لِي وَلِوَالِدَيَّ وَارْحَمْهُمَا كَمَا رَبَّيَانِي صَغِيرًا', 'Ya Tuhanku, ampunilah aku dan kedua orang tuaku, dan sayangilah mereka sebagaimana mereka menyayangiku di waktu kecil.', 'Rabbigfir lī wa liwālidayya warḥamhumā kamā rabbayānī ṣagīrā', NULL, 'Doa untuk kedua orang tua'),
+(6, 1, 401, 'ٱلرَّحْمَٰنُ', 'Yang Maha Pengasih', 'Ar-Raḥmān', NULL, ''),
+(7, 2, 401, 'ٱلرَّحِيمُ', 'Yang Maha Penyayang', 'Ar-Raḥīm', NULL, ''),
+(8, 3, 401, 'ٱلْمَلِكُ', 'Yang Maha Merajai', 'Al-Malik', NULL, ''),
+(9, 1, 501, 'إِنَّمَا الْأَعْمَالُ بِالنِّيَّاتِ', 'Sesungguhnya amal itu tergantung pada niatnya.', 'Innamal-a‘mālu bin-niyyāt', NULL, 'HR. Bukhari dan Muslim'),
+(10, 2, 501, 'الدِّينُ النَّصِيحَةُ', 'Agama itu adalah nasihat.', 'Ad-dīnun-naṣīḥah', NULL, 'HR. Muslim');
 
 -- tahlil: one pager page each; audio plays from assets/tahlil/<audio> `repeat` times
 INSERT INTO `tahlil` VALUES

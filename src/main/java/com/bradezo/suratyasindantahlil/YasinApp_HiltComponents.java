@@ -3,6 +3,7 @@ package com.bradezo.suratyasindantahlil;
 
 import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.android.components.ActivityRetainedComponent;
+import com.bradezo.suratyasindantahlil.ui.view.AllMenuFragment_GeneratedInjector;
 import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.android.components.ServiceComponent;
 import dagger.hilt.android.components.ViewComponent;
@@ -79,6 +80,7 @@ public final class YasinApp_HiltComponents {
   }
 
   public abstract static class FragmentC implements HomeFragment_GeneratedInjector,
+      AllMenuFragment_GeneratedInjector,
       FragmentComponent,
       DefaultViewModelFactories.FragmentEntryPoint,
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,

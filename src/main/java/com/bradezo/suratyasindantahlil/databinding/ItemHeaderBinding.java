@@ -1,9 +1,16 @@
 package com.bradezo.suratyasindantahlil.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.bradezo.suratyasindantahlil.R;
 
 /**
  * Base binding for a section header with one text.
@@ -29,4 +36,8 @@ public abstract class ItemHeaderBinding extends ViewDataBinding {
 
     public abstract void setText(String text);
 
+    @NonNull
+    public static ItemHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<ItemHeaderBinding>inflateInternal(inflater, R.layout.item_header, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

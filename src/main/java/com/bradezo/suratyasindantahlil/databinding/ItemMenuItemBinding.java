@@ -1,11 +1,17 @@
 package com.bradezo.suratyasindantahlil.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.bradezo.suratyasindantahlil.R;
 import com.bradezo.suratyasindantahlil.data.local.entity.MenuItem;
 import com.google.android.material.card.MaterialCardView;
 
@@ -47,4 +53,8 @@ public abstract class ItemMenuItemBinding extends ViewDataBinding {
 
     public abstract void setItem(MenuItem item);
 
+    @NonNull
+    public static ItemMenuItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<ItemMenuItemBinding>inflateInternal(inflater, R.layout.item_menu_item, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

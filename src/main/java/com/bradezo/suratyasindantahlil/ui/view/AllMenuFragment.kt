@@ -15,7 +15,7 @@ import com.bradezo.suratyasindantahlil.util.ContentType
 import com.bradezo.suratyasindantahlil.util.navigateSafe
 import com.google.firebase.Firebase
 import com.google.firebase.analytics.FirebaseAnalytics
-import com.google.firebase.analytics.ktx.analytics
+import com.google.firebase.analytics.analytics
 import com.google.firebase.analytics.logEvent
 import dagger.hilt.android.AndroidEntryPoint
 
