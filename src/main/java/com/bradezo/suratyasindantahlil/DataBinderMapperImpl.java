@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.bradezo.suratyasindantahlil.databinding.ActivityMainBindingImpl;
 import com.bradezo.suratyasindantahlil.databinding.FragmentHomeBindingImpl;
+import com.bradezo.suratyasindantahlil.databinding.FragmentSholatBindingImpl;
 import com.bradezo.suratyasindantahlil.databinding.ItemHeaderBindingImpl;
 import com.bradezo.suratyasindantahlil.databinding.ItemMenuItemBindingImpl;
 import java.lang.IllegalArgumentException;
@@ -29,13 +30,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMMENUITEM = 4;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(4);
+  private static final int LAYOUT_FRAGMENTSHOLAT = 5;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(5);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.bradezo.suratyasindantahlil.R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.bradezo.suratyasindantahlil.R.layout.fragment_home, LAYOUT_FRAGMENTHOME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.bradezo.suratyasindantahlil.R.layout.item_header, LAYOUT_ITEMHEADER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.bradezo.suratyasindantahlil.R.layout.item_menu_item, LAYOUT_ITEMMENUITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bradezo.suratyasindantahlil.R.layout.fragment_sholat, LAYOUT_FRAGMENTSHOLAT);
   }
 
   @Override
@@ -70,6 +74,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ItemMenuItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_menu_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTSHOLAT: {
+          if ("layout/fragment_sholat_0".equals(tag)) {
+            return new FragmentSholatBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_sholat is invalid. Received: " + tag);
         }
       }
     }
@@ -128,13 +138,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(4);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(5);
 
     static {
       sKeys.put("layout/activity_main_0", com.bradezo.suratyasindantahlil.R.layout.activity_main);
       sKeys.put("layout/fragment_home_0", com.bradezo.suratyasindantahlil.R.layout.fragment_home);
       sKeys.put("layout/item_header_0", com.bradezo.suratyasindantahlil.R.layout.item_header);
       sKeys.put("layout/item_menu_item_0", com.bradezo.suratyasindantahlil.R.layout.item_menu_item);
+      sKeys.put("layout/fragment_sholat_0", com.bradezo.suratyasindantahlil.R.layout.fragment_sholat);
     }
   }
 }

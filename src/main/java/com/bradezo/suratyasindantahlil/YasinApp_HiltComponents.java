@@ -4,6 +4,7 @@ package com.bradezo.suratyasindantahlil;
 import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import com.bradezo.suratyasindantahlil.ui.view.AllMenuFragment_GeneratedInjector;
+import com.bradezo.suratyasindantahlil.ui.view.SholatFragment_GeneratedInjector;
 import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.android.components.ServiceComponent;
 import dagger.hilt.android.components.ViewComponent;
@@ -81,6 +82,7 @@ public final class YasinApp_HiltComponents {
 
   public abstract static class FragmentC implements HomeFragment_GeneratedInjector,
       AllMenuFragment_GeneratedInjector,
+      SholatFragment_GeneratedInjector,
       FragmentComponent,
       DefaultViewModelFactories.FragmentEntryPoint,
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,

@@ -1,11 +1,17 @@
 package com.bradezo.suratyasindantahlil.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.Spinner;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.bradezo.suratyasindantahlil.R;
 import com.bradezo.suratyasindantahlil.ui.viewmodel.SholatViewModel;
 import com.google.android.material.appbar.MaterialToolbar;
 
@@ -39,4 +45,9 @@ public abstract class FragmentSholatBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(SholatViewModel viewModel);
+
+  @NonNull
+  public static FragmentSholatBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<FragmentSholatBinding>inflateInternal(inflater, R.layout.fragment_sholat, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
 }

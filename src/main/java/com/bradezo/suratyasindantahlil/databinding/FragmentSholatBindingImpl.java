@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
 import androidx.databinding.adapters.AdapterViewBindingAdapter;
 
+import com.bradezo.suratyasindantahlil.BR;
 import com.bradezo.suratyasindantahlil.ui.viewmodel.SholatViewModel;
 import com.google.android.material.appbar.MaterialToolbar;
 
@@ -37,7 +38,7 @@ public class FragmentSholatBindingImpl extends FragmentSholatBinding {
             // Before a view model is set the user's selection is dropped rather than stored.
             if (viewModel != null) {
                 // viewModel.position
-                MutableStateFlow<Integer> viewModelPosition = viewModel.position;
+                MutableStateFlow<Integer> viewModelPosition = viewModel.getPosition();
 
                 if (viewModelPosition != null) {
                     viewModelPosition.setValue((java.lang.Integer) callbackArg_0);
@@ -55,7 +56,7 @@ public class FragmentSholatBindingImpl extends FragmentSholatBinding {
     public FragmentSholatBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The root tree holds four bound views: root layout, toolbar, spinner and web view, at
         // indices 0 to 3.
-        this(bindingComponent, root, ViewDataBinding.k(root, 4, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null));
     }
 
     private FragmentSholatBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -71,6 +72,25 @@ public class FragmentSholatBindingImpl extends FragmentSholatBinding {
             dirtyFlags = 0x10L;
         }
         requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 0x10L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((SholatViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -91,12 +111,12 @@ public class FragmentSholatBindingImpl extends FragmentSholatBinding {
         synchronized(this) {
             dirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         requestRebind();
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field ids match the registration slots in executeBindings: 0 title, 1 position, 2
         // url.
         switch (localFieldId) {
@@ -163,7 +183,7 @@ public class FragmentSholatBindingImpl extends FragmentSholatBinding {
 
                     if (viewModel != null) {
                         // read viewModel.title
-                        viewModelTitle = viewModel.title;
+                        viewModelTitle = viewModel.getTitle();
                     }
                     // Re-registering with a null flow drops the observer of an old view model's
                     // title.
@@ -180,7 +200,7 @@ public class FragmentSholatBindingImpl extends FragmentSholatBinding {
 
                     if (viewModel != null) {
                         // read viewModel.position
-                        viewModelPosition = viewModel.position;
+                        viewModelPosition = viewModel.getPosition();
                     }
                     ViewDataBindingKtx.updateStateFlowRegistration(this, 1, viewModelPosition);
 
@@ -200,7 +220,7 @@ public class FragmentSholatBindingImpl extends FragmentSholatBinding {
 
                     if (viewModel != null) {
                         // read viewModel.url
-                        viewModelUrl = viewModel.url;
+                        viewModelUrl = viewModel.getUrl();
                     }
                     ViewDataBindingKtx.updateStateFlowRegistration(this, 2, viewModelUrl);
 
@@ -214,18 +234,11 @@ public class FragmentSholatBindingImpl extends FragmentSholatBinding {
         if ((dirtyFlags & 0x1aL) != 0) {
             // Setting the selection only when it differs avoids a selection callback that would
             // write the same value back and loop.
-            if (this.spinner.getSelectedItemPosition() != viewModelPositionGetValue) {
-                this.spinner.setSelection(viewModelPositionGetValue);
-            }
+            AdapterViewBindingAdapter.setSelectedItemPosition(this.spinner, viewModelPositionGetValue);
         }
         // The item-selected listener is attached once, on the first bind.
         if ((dirtyFlags & 0x10L) != 0) {
-            InverseBindingListener listener = spinnerandroidSelectedItemPositionAttrChanged;
-            if (listener == null) {
-                this.spinner.setOnItemSelectedListener(null);
-            } else {
-                this.spinner.setOnItemSelectedListener(new AdapterViewBindingAdapter.OnItemSelectedComponentListener(listener));
-            }
+            AdapterViewBindingAdapter.setOnItemSelectedListener(this.spinner, (AdapterViewBindingAdapter.OnItemSelected) null, (AdapterViewBindingAdapter.OnNothingSelected) null, spinnerandroidSelectedItemPositionAttrChanged);
         }
         if ((dirtyFlags & 0x19L) != 0) {
             this.toolbar.setTitle(viewModelTitleGetValue);
