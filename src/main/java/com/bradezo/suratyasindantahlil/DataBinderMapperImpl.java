@@ -9,8 +9,11 @@ import androidx.databinding.ViewDataBinding;
 import com.bradezo.suratyasindantahlil.databinding.ActivityMainBindingImpl;
 import com.bradezo.suratyasindantahlil.databinding.FragmentDoaBindingImpl;
 import com.bradezo.suratyasindantahlil.databinding.FragmentHomeBindingImpl;
+import com.bradezo.suratyasindantahlil.databinding.FragmentSholatBindingImpl;
 import com.bradezo.suratyasindantahlil.databinding.FragmentSurahBindingImpl;
 import com.bradezo.suratyasindantahlil.databinding.ItemDoaBindingImpl;
+import com.bradezo.suratyasindantahlil.databinding.ItemHeaderBindingImpl;
+import com.bradezo.suratyasindantahlil.databinding.ItemMenuItemBindingImpl;
 import com.bradezo.suratyasindantahlil.databinding.ItemPageBindingImpl;
 import com.bradezo.suratyasindantahlil.databinding.ItemVerseBindingImpl;
 import com.bradezo.suratyasindantahlil.databinding.SheetActionBottomBindingImpl;
@@ -32,26 +35,35 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTHOME = 3;
 
-  private static final int LAYOUT_FRAGMENTSURAH = 4;
+  private static final int LAYOUT_FRAGMENTSHOLAT = 4;
 
-  private static final int LAYOUT_ITEMDOA = 5;
+  private static final int LAYOUT_FRAGMENTSURAH = 5;
 
-  private static final int LAYOUT_ITEMPAGE = 6;
+  private static final int LAYOUT_ITEMDOA = 6;
 
-  private static final int LAYOUT_ITEMVERSE = 7;
+  private static final int LAYOUT_ITEMHEADER = 7;
 
-  private static final int LAYOUT_SHEETACTIONBOTTOM = 8;
+  private static final int LAYOUT_ITEMMENUITEM = 8;
 
-  private static final int LAYOUT_SHEETFORMATSIZE = 9;
+  private static final int LAYOUT_ITEMPAGE = 9;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(9);
+  private static final int LAYOUT_ITEMVERSE = 10;
+
+  private static final int LAYOUT_SHEETACTIONBOTTOM = 11;
+
+  private static final int LAYOUT_SHEETFORMATSIZE = 12;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(12);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.bradezo.suratyasindantahlil.R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.bradezo.suratyasindantahlil.R.layout.fragment_doa, LAYOUT_FRAGMENTDOA);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.bradezo.suratyasindantahlil.R.layout.fragment_home, LAYOUT_FRAGMENTHOME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bradezo.suratyasindantahlil.R.layout.fragment_sholat, LAYOUT_FRAGMENTSHOLAT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.bradezo.suratyasindantahlil.R.layout.fragment_surah, LAYOUT_FRAGMENTSURAH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.bradezo.suratyasindantahlil.R.layout.item_doa, LAYOUT_ITEMDOA);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bradezo.suratyasindantahlil.R.layout.item_header, LAYOUT_ITEMHEADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bradezo.suratyasindantahlil.R.layout.item_menu_item, LAYOUT_ITEMMENUITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.bradezo.suratyasindantahlil.R.layout.item_page, LAYOUT_ITEMPAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.bradezo.suratyasindantahlil.R.layout.item_verse, LAYOUT_ITEMVERSE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.bradezo.suratyasindantahlil.R.layout.sheet_action_bottom, LAYOUT_SHEETACTIONBOTTOM);
@@ -85,6 +97,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
         }
+        case  LAYOUT_FRAGMENTSHOLAT: {
+          if ("layout/fragment_sholat_0".equals(tag)) {
+            return new FragmentSholatBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_sholat is invalid. Received: " + tag);
+        }
         case  LAYOUT_FRAGMENTSURAH: {
           if ("layout/fragment_surah_0".equals(tag)) {
             return new FragmentSurahBindingImpl(component, view);
@@ -96,6 +114,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ItemDoaBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_doa is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMHEADER: {
+          if ("layout/item_header_0".equals(tag)) {
+            return new ItemHeaderBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_header is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMMENUITEM: {
+          if ("layout/item_menu_item_0".equals(tag)) {
+            return new ItemMenuItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_menu_item is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMPAGE: {
           if ("layout/item_page_0".equals(tag)) {
@@ -166,29 +196,35 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerBrLookup {
-    static final SparseArray<String> sKeys = new SparseArray<String>(8);
+    static final SparseArray<String> sKeys = new SparseArray<String>(11);
 
     static {
       sKeys.put(0, "_all");
       sKeys.put(1, "doa");
-      sKeys.put(2, "prefs");
-      sKeys.put(3, "surahName");
-      sKeys.put(4, "tahlil");
-      sKeys.put(5, "textAppearancePrefs");
-      sKeys.put(6, "verse");
-      sKeys.put(7, "viewModel");
+      sKeys.put(2, "item");
+      sKeys.put(3, "prefs");
+      sKeys.put(4, "surahName");
+      sKeys.put(5, "tahlil");
+      sKeys.put(6, "text");
+      sKeys.put(7, "textAppearancePrefs");
+      sKeys.put(8, "title");
+      sKeys.put(9, "verse");
+      sKeys.put(10, "viewModel");
     }
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(9);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(12);
 
     static {
       sKeys.put("layout/activity_main_0", com.bradezo.suratyasindantahlil.R.layout.activity_main);
       sKeys.put("layout/fragment_doa_0", com.bradezo.suratyasindantahlil.R.layout.fragment_doa);
       sKeys.put("layout/fragment_home_0", com.bradezo.suratyasindantahlil.R.layout.fragment_home);
+      sKeys.put("layout/fragment_sholat_0", com.bradezo.suratyasindantahlil.R.layout.fragment_sholat);
       sKeys.put("layout/fragment_surah_0", com.bradezo.suratyasindantahlil.R.layout.fragment_surah);
       sKeys.put("layout/item_doa_0", com.bradezo.suratyasindantahlil.R.layout.item_doa);
+      sKeys.put("layout/item_header_0", com.bradezo.suratyasindantahlil.R.layout.item_header);
+      sKeys.put("layout/item_menu_item_0", com.bradezo.suratyasindantahlil.R.layout.item_menu_item);
       sKeys.put("layout/item_page_0", com.bradezo.suratyasindantahlil.R.layout.item_page);
       sKeys.put("layout/item_verse_0", com.bradezo.suratyasindantahlil.R.layout.item_verse);
       sKeys.put("layout/sheet_action_bottom_0", com.bradezo.suratyasindantahlil.R.layout.sheet_action_bottom);

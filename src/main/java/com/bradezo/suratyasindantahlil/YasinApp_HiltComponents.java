@@ -3,6 +3,8 @@ package com.bradezo.suratyasindantahlil;
 
 import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.android.components.ActivityRetainedComponent;
+import com.bradezo.suratyasindantahlil.ui.view.AllMenuFragment_GeneratedInjector;
+import com.bradezo.suratyasindantahlil.ui.view.SholatFragment_GeneratedInjector;
 import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.android.components.ServiceComponent;
 import dagger.hilt.android.components.ViewComponent;
@@ -85,6 +87,8 @@ public final class YasinApp_HiltComponents {
       SurahFragment_GeneratedInjector,
       DoaFragment_GeneratedInjector,
       TahlilPagerFragment_GeneratedInjector,
+      AllMenuFragment_GeneratedInjector,
+      SholatFragment_GeneratedInjector,
       FragmentComponent,
       DefaultViewModelFactories.FragmentEntryPoint,
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
