@@ -36,6 +36,7 @@ import com.bradezo.suratyasindantahlil.ui.viewmodel.SettingViewModel
 import com.bradezo.suratyasindantahlil.ui.viewmodel.SholatViewModel
 import com.bradezo.suratyasindantahlil.ui.viewmodel.SurahViewModel
 import com.bradezo.suratyasindantahlil.ui.viewmodel.UserPrefsViewModel
+import com.bradezo.suratyasindantahlil.ui.yasin.YasinViewModel
 import com.bradezo.suratyasindantahlil.worker.DownloadWorker
 import com.bradezo.suratyasindantahlil.worker.DownloadWorker_AssistedFactory
 import com.google.common.collect.ImmutableMap
@@ -329,6 +330,8 @@ class DaggerYasinApp_HiltComponents_SingletonC {
 
     val userPrefsViewModelProvider: Provider<*>
 
+    val yasinViewModelProvider: Provider<*>
+
     constructor(
       singletonCImpl: SingletonCImpl,
       activityRetainedCImpl: ActivityRetainedCImpl,
@@ -348,6 +351,7 @@ class DaggerYasinApp_HiltComponents_SingletonC {
       this.surahViewModelProvider = SwitchingProvider<Any>(this.singletonCImpl, this, 7)
       this.tahlilPagerViewModelProvider = SwitchingProvider<Any>(this.singletonCImpl, this, 8)
       this.userPrefsViewModelProvider = SwitchingProvider<Any>(this.singletonCImpl, this, 9)
+      this.yasinViewModelProvider = SwitchingProvider<Any>(this.singletonCImpl, this, 10)
     }
 
     /**
@@ -382,6 +386,7 @@ class DaggerYasinApp_HiltComponents_SingletonC {
           tahlilPagerViewModelProvider)
       builder.put("com.bradezo.suratyasindantahlil.ui.viewmodel.UserPrefsViewModel",
           userPrefsViewModelProvider)
+      builder.put("com.bradezo.suratyasindantahlil.ui.yasin.YasinViewModel", yasinViewModelProvider)
       return builder.build() as Map<String, javax.inject.Provider<ViewModel>>
     }
 
@@ -480,6 +485,12 @@ class DaggerYasinApp_HiltComponents_SingletonC {
                 UserPrefsRepository
             return UserPrefsViewModel(userPrefsRepository) as T
           }
+          10 -> {
+            val yasinDatabase = viewModelCImpl.singletonCImpl.yasinDatabaseProvider.get() as YasinDatabase
+            val verseDao = yasinDatabase.getVerseDao()
+            Preconditions.checkNotNullFromProvides(verseDao)
+            return YasinViewModel(VerseRepository(verseDao)) as T
+          }
           else -> throw AssertionError(id)
         }
       }
@@ -549,7 +560,8 @@ class DaggerYasinApp_HiltComponents_SingletonC {
         "com.bradezo.suratyasindantahlil.ui.viewmodel.SholatViewModel",
         "com.bradezo.suratyasindantahlil.ui.viewmodel.SurahViewModel",
         "com.bradezo.suratyasindantahlil.ui.tahlil.TahlilPagerViewModel",
-        "com.bradezo.suratyasindantahlil.ui.viewmodel.UserPrefsViewModel")
+        "com.bradezo.suratyasindantahlil.ui.viewmodel.UserPrefsViewModel",
+        "com.bradezo.suratyasindantahlil.ui.yasin.YasinViewModel")
 
     public override fun getViewModelComponentBuilder(): ViewModelComponentBuilder = ViewModelCBuilder(singletonCImpl,
         activityRetainedCImpl)

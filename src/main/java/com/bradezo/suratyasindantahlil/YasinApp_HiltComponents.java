@@ -27,6 +27,8 @@ import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.components.SingletonComponent;
 import dagger.hilt.internal.GeneratedComponent;
+import com.bradezo.suratyasindantahlil.ui.view.YasinPageFragment_GeneratedInjector;
+import com.bradezo.suratyasindantahlil.ui.yasin.YasinFragment_GeneratedInjector;
 
 /**
  * Component declarations of the app's Hilt graph. Each component extends the entry points installed
@@ -77,6 +79,8 @@ public final class YasinApp_HiltComponents {
 
   public abstract static class FragmentC implements FragmentComponent,
       DefaultViewModelFactories.FragmentEntryPoint,
+      YasinPageFragment_GeneratedInjector,
+      YasinFragment_GeneratedInjector,
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
       GeneratedComponent {
     public interface Builder extends FragmentComponentBuilder {

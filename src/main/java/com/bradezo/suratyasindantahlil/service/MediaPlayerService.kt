@@ -75,12 +75,12 @@ class MediaPlayerService:
             IntentFilter(AudioManager.ACTION_AUDIO_BECOMING_NOISY)
         )
 
-        registerReceiver(playNewAudioReceiver,
-            IntentFilter("com.bradezo.suratyasindantahlil.PLAY_NEW_AUDIO")
+        ContextCompat.registerReceiver(this, playNewAudioReceiver,
+            IntentFilter("com.bradezo.suratyasindantahlil.PLAY_NEW_AUDIO"), ContextCompat.RECEIVER_NOT_EXPORTED
         )
-        registerReceiver(pauseReceiver,IntentFilter("com.bradezo.suratyasindantahlil.PAUSE_AUDIO"))
-        registerReceiver(resumeReceiver,IntentFilter("com.bradezo.suratyasindantahlil.RESUME_AUDIO"))
-        registerReceiver(stopReceiver,IntentFilter("com.bradezo.suratyasindantahlil.STOP_AUDIO"))
+        ContextCompat.registerReceiver(this, pauseReceiver,IntentFilter("com.bradezo.suratyasindantahlil.PAUSE_AUDIO"), ContextCompat.RECEIVER_NOT_EXPORTED)
+        ContextCompat.registerReceiver(this, resumeReceiver,IntentFilter("com.bradezo.suratyasindantahlil.RESUME_AUDIO"), ContextCompat.RECEIVER_NOT_EXPORTED)
+        ContextCompat.registerReceiver(this, stopReceiver,IntentFilter("com.bradezo.suratyasindantahlil.STOP_AUDIO"), ContextCompat.RECEIVER_NOT_EXPORTED)
     }
 
     override fun onDestroy() {
@@ -669,7 +669,7 @@ class MediaPlayerService:
         // actionState is also the PendingIntent request code, so each action (0..4) gets its own
         // PendingIntent; with one shared code, intents that differ only in action would overwrite
         // each other.
-        return PendingIntent.getService(this, actionState, playbackAction, 0)
+        return PendingIntent.getService(this, actionState, playbackAction, PendingIntent.FLAG_IMMUTABLE)
     }
 
     private fun cancelNotification() {

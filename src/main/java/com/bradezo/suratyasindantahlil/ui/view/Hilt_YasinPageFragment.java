@@ -46,7 +46,7 @@ public abstract class Hilt_YasinPageFragment extends Fragment implements Generat
 
   @Override
   public final void onAttach(Activity activity) {
-    mCalled = true;
+    super.onAttach(activity);
     ContextWrapper contextWrapper = this.contextWrapper;
     // Re-attaching is allowed only to the same activity; a retained instance moved to another
     // activity throws here instead of keeping a wrapper tied to the old one.

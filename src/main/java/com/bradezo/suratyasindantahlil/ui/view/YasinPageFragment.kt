@@ -2,7 +2,6 @@ package com.bradezo.suratyasindantahlil.ui.view
 
 import android.os.Bundle
 import android.view.View
-import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import com.bradezo.suratyasindantahlil.R
 import com.bradezo.suratyasindantahlil.databinding.FragmentYasinPageBinding
@@ -14,7 +13,7 @@ import com.google.firebase.ktx.Firebase
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class YasinPageFragment : Fragment(R.layout.fragment_yasin_page) {
+class YasinPageFragment : Hilt_YasinPageFragment() {
 
     /**
      * Nulled in onDestroyView, so the non-null assertions hold only between onViewCreated and

@@ -24,25 +24,23 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.bradezo.suratyasindantahlil.R
 import com.bradezo.suratyasindantahlil.service.MediaPlayerService
-import com.app.main.data.model.AudioTrack
-import com.app.main.databinding.FragmentSurahBinding
-import com.app.main.ui.surah.BaseFragment
-import com.app.main.ui.surah.ItemsObserver
-import com.app.main.ui.surah.YasinAdapter
-import com.app.main.ui.surah.YasinAdapterListener
-import com.app.main.util.PlaybackState
-import com.app.main.util.PlaylistReader
-import com.app.main.util.set
+import com.bradezo.suratyasindantahlil.model.AudioTrack
+import com.bradezo.suratyasindantahlil.databinding.FragmentYasinBinding
+import com.bradezo.suratyasindantahlil.util.PlaybackState
+import com.bradezo.suratyasindantahlil.util.PlaylistReader
+import com.bradezo.suratyasindantahlil.helper.set
+import dagger.hilt.android.AndroidEntryPoint
 
-class YasinFragment : BaseFragment() {
-    private var binding: FragmentSurahBinding? = null
+@AndroidEntryPoint
+class YasinFragment : Hilt_YasinFragment() {
+    private var binding: FragmentYasinBinding? = null
     private val viewModel: YasinViewModel by viewModels()
 
-    private var adapter: YasinAdapter? = null
+    var adapter: YasinAdapter? = null
     var items = ArrayList<AudioTrack>()
     var audioList = ArrayList<AudioTrack>()
 
-    private lateinit var prefs: SharedPreferences
+    lateinit var prefs: SharedPreferences
 
     private var optionsMenu: Menu? = null
     private lateinit var playMenuItem: MenuItem
@@ -50,7 +48,7 @@ class YasinFragment : BaseFragment() {
     private lateinit var storage: PlaylistReader
     var isPlaying = false
 
-    private fun startPlayback(index: Int) {
+    fun startPlayback(index: Int) {
         if (!serviceBound) {
             // The service is not yet bound, so the playlist and start index go through
             // PlaylistReader for the service to read once it starts; the cached list is cleared
@@ -101,15 +99,15 @@ class YasinFragment : BaseFragment() {
             activity?.invalidateOptionsMenu()
 
             // Restores the highlight and scroll to the track index last stored for the service.
-            val position = storage.getIndex()
+            val position = storage.loadAudioIndex()
             adapter?.setSelectedPosition(position)
             (binding!!.listYasin.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(position, 0)
 
             val intentPositionFilter = IntentFilter("com.bradezo.suratyasindantahlil.AUDIO_POSITION")
-            activity?.registerReceiver(positionReceiver, intentPositionFilter)
+            ContextCompat.registerReceiver(requireActivity(), positionReceiver, intentPositionFilter, ContextCompat.RECEIVER_NOT_EXPORTED)
 
             val intentPlaybackStatusFilter = IntentFilter("com.bradezo.suratyasindantahlil.PLAYBACK_STATUS")
-            activity?.registerReceiver(playbackStatusReceiver, intentPlaybackStatusFilter)
+            ContextCompat.registerReceiver(requireActivity(), playbackStatusReceiver, intentPlaybackStatusFilter, ContextCompat.RECEIVER_NOT_EXPORTED)
         }
 
         override fun onServiceDisconnected(name: ComponentName) {
@@ -165,7 +163,7 @@ class YasinFragment : BaseFragment() {
         }
     }
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = FragmentSurahBinding.inflate(inflater, container, false)
+        binding = FragmentYasinBinding.inflate(inflater, container, false)
         val root: View = binding!!.root
 
         prefs = requireContext().getSharedPreferences("com.bradezo.suratyasindantahlil.PREFS_FILE_NAME", Context.MODE_PRIVATE)
@@ -246,7 +244,7 @@ class YasinFragment : BaseFragment() {
                     Context.BIND_AUTO_CREATE
                 )
                 // Shows the stored index right away instead of waiting for onServiceConnected.
-                val position = storage.getIndex()
+                val position = storage.loadAudioIndex()
                 adapter?.setSelectedPosition(position)
                 (binding!!.listYasin.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(position, 0)
             }

@@ -1,0 +1,4 @@
+package com.bradezo.suratyasindantahlil.util
+
+/** State of the Yasin player, sent with the PLAYBACK_STATUS broadcast. */
+enum class PlaybackState { PLAYING, PAUSED, STOPPED }

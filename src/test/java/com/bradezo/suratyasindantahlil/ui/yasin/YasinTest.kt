@@ -1,0 +1,138 @@
+package com.bradezo.suratyasindantahlil.ui.yasin
+
+import android.content.ComponentName
+import android.content.Intent
+import android.graphics.drawable.GradientDrawable
+import android.media.MediaPlayer
+import android.os.Looper
+import android.view.View
+import android.widget.ImageView
+import androidx.appcompat.widget.Toolbar
+import androidx.navigation.findNavController
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.bradezo.suratyasindantahlil.R
+import com.bradezo.suratyasindantahlil.service.MediaPlayerService
+import com.bradezo.suratyasindantahlil.ui.MainActivity
+import com.bradezo.suratyasindantahlil.util.PlaybackState
+import com.bradezo.suratyasindantahlil.util.PlaylistReader
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ServiceController
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
+
+@RunWith(RobolectricTestRunner::class)
+class YasinTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private lateinit var activity: MainActivity
+    private lateinit var service: ServiceController<MediaPlayerService>
+    private lateinit var started: Intent
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun start() = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { activity = it; idle() }
+
+    /** Home, the Yasin category, then play; the test stands in for the system starting the service. */
+    private fun openYasinAndPlay() {
+        ShadowMediaPlayer.setMediaInfoProvider { _: DataSource -> ShadowMediaPlayer.MediaInfo(1000, 0) }
+        service = Robolectric.buildService(MediaPlayerService::class.java).create()
+        shadowOf(app).setComponentNameAndServiceForBindService(
+            ComponentName(app, MediaPlayerService::class.java), service.get().onBind(Intent()))
+        start().findViewById<RecyclerView>(R.id.menuList)!!.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        idle()
+        click(R.id.menu_play_pause)
+        started = shadowOf(app).nextStartedService
+        service.withIntent(started).startCommand(0, 1)
+        idle()
+    }
+
+    private fun click(id: Int) {
+        shadowOf(activity).clickMenuItem(id)
+        idle()
+    }
+
+    private fun command(action: String) {
+        service.withIntent(Intent("com.bradezo.suratyasindantahlil.$action")).startCommand(0, 2)
+        idle()
+    }
+
+    private fun iconRes() = shadowOf(activity.findViewById<Toolbar>(R.id.toolbar)!!.menu.findItem(R.id.menu_play_pause).icon).createdFromResId
+
+    private fun row(position: Int): View = activity.findViewById<RecyclerView>(R.id.listYasin)!!.findViewHolderForAdapterPosition(position)!!.itemView
+
+    private fun player() = MediaPlayerService::class.java.getDeclaredField("mediaPlayer")
+        .apply { isAccessible = true }.get(service.get()) as MediaPlayer
+
+    private fun index() = PlaylistReader(app).loadAudioIndex()
+
+    @Test
+    fun mushafPagerHasThirteenPagesAndShowsThePageImage() {
+        start()
+        click(R.id.yasinPageFragment)
+        val pager = activity.findViewById<ViewPager2>(R.id.vpYasin)!!
+        assertEquals(13, pager.adapter!!.itemCount)
+        val image = pager.findViewById<ImageView>(R.id.imageView)!!
+        for (i in 0 until 100) if (image.drawable == null) { Thread.sleep(20); idle() }
+        assertEquals(0xFFE57373.toInt(), (image.drawable as GradientDrawable).color!!.defaultColor)
+    }
+
+    @Test
+    fun playStartsTheServiceWithTheStoredPlaylistAndIndex() {
+        openYasinAndPlay()
+        assertEquals(MediaPlayerService::class.java.name, started.component!!.className)
+        assertEquals((1..5).map { "yasin_03600$it" }, PlaylistReader(app).loadPlaylist().map { it.fileName })
+        assertEquals(0, index())
+        assertTrue(player().isPlaying)
+    }
+
+    @Test
+    fun statusAndPositionBroadcastsUpdateTheIconAndTheRow() {
+        openYasinAndPlay()
+        assertEquals(R.drawable.ic_menu_pause, iconRes())
+        assertTrue(row(0).isSelected)
+        app.sendBroadcast(Intent("com.bradezo.suratyasindantahlil.PLAYBACK_STATUS").putExtra("playback", PlaybackState.PAUSED))
+        app.sendBroadcast(Intent("com.bradezo.suratyasindantahlil.AUDIO_POSITION").putExtra("position", 2))
+        idle()
+        assertEquals(R.drawable.ic_menu_play, iconRes())
+        assertTrue(row(2).isSelected)
+        assertFalse(row(0).isSelected)
+    }
+
+    @Test
+    fun pauseResumeNextPreviousAndStopActOnThePlayer() {
+        openYasinAndPlay()
+        click(R.id.menu_play_pause)
+        assertFalse(player().isPlaying)
+        click(R.id.menu_play_pause)
+        assertTrue(player().isPlaying)
+        command("ACTION_PREVIOUS")
+        assertEquals(4, index())
+        command("ACTION_NEXT")
+        assertEquals(0, index())
+        command("ACTION_NEXT")
+        assertEquals(1, index())
+        assertTrue(player().isPlaying)
+        click(R.id.menu_stop)
+        assertFalse(player().isPlaying)
+        assertTrue(shadowOf(service.get()).isStoppedBySelf)
+        service.destroy()
+        assertEquals(-1, index())
+    }
+
+    @Test
+    fun notificationOpensTheYasinList() {
+        openYasinAndPlay()
+        val intent = shadowOf(shadowOf(service.get()).lastForegroundNotification.contentIntent).savedIntent
+        val opened = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        idle()
+        assertEquals(R.id.yasinFragment, opened.findNavController(R.id.nav_host_fragment).currentDestination!!.id)
+    }
+}
