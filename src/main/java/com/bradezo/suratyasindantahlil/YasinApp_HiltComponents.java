@@ -27,6 +27,8 @@ import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.components.SingletonComponent;
 import dagger.hilt.internal.GeneratedComponent;
+import com.bradezo.suratyasindantahlil.ui.MainActivity_GeneratedInjector;
+import com.bradezo.suratyasindantahlil.ui.view.HomeFragment_GeneratedInjector;
 import com.bradezo.suratyasindantahlil.ui.view.YasinPageFragment_GeneratedInjector;
 import com.bradezo.suratyasindantahlil.ui.yasin.YasinFragment_GeneratedInjector;
 
@@ -54,7 +56,8 @@ public final class YasinApp_HiltComponents {
     }
   }
 
-  public abstract static class ActivityC implements ActivityComponent,
+  public abstract static class ActivityC implements MainActivity_GeneratedInjector,
+      ActivityComponent,
       DefaultViewModelFactories.ActivityEntryPoint,
       HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
       FragmentComponentManager.FragmentComponentBuilderEntryPoint,
@@ -77,7 +80,8 @@ public final class YasinApp_HiltComponents {
     }
   }
 
-  public abstract static class FragmentC implements FragmentComponent,
+  public abstract static class FragmentC implements HomeFragment_GeneratedInjector,
+      FragmentComponent,
       DefaultViewModelFactories.FragmentEntryPoint,
       YasinPageFragment_GeneratedInjector,
       YasinFragment_GeneratedInjector,

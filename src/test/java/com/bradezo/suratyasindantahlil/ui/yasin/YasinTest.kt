@@ -4,14 +4,18 @@ import android.content.ComponentName
 import android.content.Intent
 import android.graphics.drawable.GradientDrawable
 import android.media.MediaPlayer
-import android.os.Looper
+import android.media.session.MediaSession
+import android.os.Process
+import android.support.v4.media.session.MediaSessionCompat
 import android.view.View
 import android.widget.ImageView
 import androidx.appcompat.widget.Toolbar
-import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.bradezo.suratyasindantahlil.R
+import com.bradezo.suratyasindantahlil.idle
+import com.bradezo.suratyasindantahlil.launch
+import com.bradezo.suratyasindantahlil.nav
 import com.bradezo.suratyasindantahlil.service.MediaPlayerService
 import com.bradezo.suratyasindantahlil.ui.MainActivity
 import com.bradezo.suratyasindantahlil.util.PlaybackState
@@ -36,9 +40,7 @@ class YasinTest {
     private lateinit var service: ServiceController<MediaPlayerService>
     private lateinit var started: Intent
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    private fun start() = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { activity = it; idle() }
+    private fun start() = launch().also { activity = it }
 
     /** Home, the Yasin category, then play; the test stands in for the system starting the service. */
     private fun openYasinAndPlay() {
@@ -59,12 +61,17 @@ class YasinTest {
         idle()
     }
 
-    private fun command(action: String) {
-        service.withIntent(Intent("com.bradezo.suratyasindantahlil.$action")).startCommand(0, 2)
+    /** What the system does for a media button: the session's callback binder is called. */
+    private fun session(call: String) {
+        val compat = MediaPlayerService::class.java.getDeclaredField("mediaSession")
+            .apply { isAccessible = true }.get(service.get()) as MediaSessionCompat
+        val stub = MediaSession::class.java.getDeclaredField("mCbStub").apply { isAccessible = true }.get(compat.mediaSession)
+        stub.javaClass.getMethod(call, String::class.java, Int::class.java, Int::class.java)
+            .invoke(stub, app.packageName, Process.myPid(), Process.myUid())
         idle()
     }
 
-    private fun iconRes() = shadowOf(activity.findViewById<Toolbar>(R.id.toolbar)!!.menu.findItem(R.id.menu_play_pause).icon).createdFromResId
+    private fun iconRes() = shadowOf(activity.findViewById<Toolbar>(R.id.action_bar)!!.menu.findItem(R.id.menu_play_pause).icon).createdFromResId
 
     private fun row(position: Int): View = activity.findViewById<RecyclerView>(R.id.listYasin)!!.findViewHolderForAdapterPosition(position)!!.itemView
 
@@ -113,11 +120,11 @@ class YasinTest {
         assertFalse(player().isPlaying)
         click(R.id.menu_play_pause)
         assertTrue(player().isPlaying)
-        command("ACTION_PREVIOUS")
+        session("onPrevious")
         assertEquals(4, index())
-        command("ACTION_NEXT")
+        session("onNext")
         assertEquals(0, index())
-        command("ACTION_NEXT")
+        session("onNext")
         assertEquals(1, index())
         assertTrue(player().isPlaying)
         click(R.id.menu_stop)
@@ -133,6 +140,6 @@ class YasinTest {
         val intent = shadowOf(shadowOf(service.get()).lastForegroundNotification.contentIntent).savedIntent
         val opened = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
         idle()
-        assertEquals(R.id.yasinFragment, opened.findNavController(R.id.nav_host_fragment).currentDestination!!.id)
+        assertEquals(R.id.yasinFragment, opened.nav().currentDestination!!.id)
     }
 }
