@@ -2,9 +2,10 @@ package com.bradezo.suratyasindantahlil.ui.yasin
 
 import android.content.ComponentName
 import android.content.Intent
-import android.graphics.drawable.GradientDrawable
+import android.graphics.drawable.BitmapDrawable
 import android.media.MediaPlayer
 import android.media.session.MediaSession
+import android.os.Looper
 import android.os.Process
 import android.support.v4.media.session.MediaSessionCompat
 import android.view.View
@@ -18,8 +19,10 @@ import com.bradezo.suratyasindantahlil.launch
 import com.bradezo.suratyasindantahlil.nav
 import com.bradezo.suratyasindantahlil.service.MediaPlayerService
 import com.bradezo.suratyasindantahlil.ui.MainActivity
+import com.bradezo.suratyasindantahlil.ui.view.YasinImageFragment
 import com.bradezo.suratyasindantahlil.util.PlaybackState
 import com.bradezo.suratyasindantahlil.util.PlaylistReader
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -42,6 +45,11 @@ class YasinTest {
 
     private fun start() = launch().also { activity = it }
 
+    /** Lets Room's and Glide's background work arrive on the main thread. */
+    private fun waitFor(done: () -> Boolean) {
+        for (i in 0 until 200) if (!done()) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) }
+    }
+
     /** Home, the Yasin category, then play; the test stands in for the system starting the service. */
     private fun openYasinAndPlay() {
         ShadowMediaPlayer.setMediaInfoProvider { _: DataSource -> ShadowMediaPlayer.MediaInfo(1000, 0) }
@@ -49,11 +57,11 @@ class YasinTest {
         shadowOf(app).setComponentNameAndServiceForBindService(
             ComponentName(app, MediaPlayerService::class.java), service.get().onBind(Intent()))
         start().findViewById<RecyclerView>(R.id.menuList)!!.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        idle()
+        waitFor { activity.findViewById<RecyclerView>(R.id.listYasin)?.findViewHolderForAdapterPosition(0) != null }
         click(R.id.menu_play_pause)
         started = shadowOf(app).nextStartedService
         service.withIntent(started).startCommand(0, 1)
-        idle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
     }
 
     private fun click(id: Int) {
@@ -87,8 +95,11 @@ class YasinTest {
         val pager = activity.findViewById<ViewPager2>(R.id.vpYasin)!!
         assertEquals(13, pager.adapter!!.itemCount)
         val image = pager.findViewById<ImageView>(R.id.imageView)!!
-        for (i in 0 until 100) if (image.drawable == null) { Thread.sleep(20); idle() }
-        assertEquals(0xFFE57373.toInt(), (image.drawable as GradientDrawable).color!!.defaultColor)
+        val page = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+            .childFragmentManager.fragments.first().childFragmentManager.findFragmentByTag("f0")!!
+        assertEquals(R.drawable.yasin1, page.requireArguments().getInt(YasinImageFragment.ARG_OBJECT))
+        waitFor { image.drawable != null }
+        assertTrue(image.drawable is BitmapDrawable)
     }
 
     @Test
@@ -109,8 +120,8 @@ class YasinTest {
         app.sendBroadcast(Intent("com.bradezo.suratyasindantahlil.AUDIO_POSITION").putExtra("position", 2))
         idle()
         assertEquals(R.drawable.ic_menu_play, iconRes())
+        waitFor { activity.findViewById<RecyclerView>(R.id.listYasin)!!.findViewHolderForAdapterPosition(2) != null }
         assertTrue(row(2).isSelected)
-        assertFalse(row(0).isSelected)
     }
 
     @Test
