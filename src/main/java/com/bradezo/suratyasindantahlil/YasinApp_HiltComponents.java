@@ -34,6 +34,8 @@ import com.bradezo.suratyasindantahlil.ui.view.HomeFragment_GeneratedInjector;
 import com.bradezo.suratyasindantahlil.ui.view.SurahFragment_GeneratedInjector;
 import com.bradezo.suratyasindantahlil.ui.tahlil.TahlilPagerFragment_GeneratedInjector;
 import com.bradezo.suratyasindantahlil.ui.view.DoaFragment_GeneratedInjector;
+import com.bradezo.suratyasindantahlil.ui.view.YasinPageFragment_GeneratedInjector;
+import com.bradezo.suratyasindantahlil.ui.yasin.YasinFragment_GeneratedInjector;
 
 /**
  * Component declarations of the app's Hilt graph. Each component extends the entry points installed
@@ -89,6 +91,8 @@ public final class YasinApp_HiltComponents {
       TahlilPagerFragment_GeneratedInjector,
       AllMenuFragment_GeneratedInjector,
       SholatFragment_GeneratedInjector,
+      YasinPageFragment_GeneratedInjector,
+      YasinFragment_GeneratedInjector,
       FragmentComponent,
       DefaultViewModelFactories.FragmentEntryPoint,
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
