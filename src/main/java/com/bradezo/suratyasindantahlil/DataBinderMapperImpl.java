@@ -8,6 +8,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.bradezo.suratyasindantahlil.databinding.ActivityMainBindingImpl;
 import com.bradezo.suratyasindantahlil.databinding.FragmentHomeBindingImpl;
+import com.bradezo.suratyasindantahlil.databinding.FragmentNotificationScreenBindingImpl;
+import com.bradezo.suratyasindantahlil.databinding.FragmentSettingBindingImpl;
+import com.bradezo.suratyasindantahlil.databinding.ItemProductDetailBindingImpl;
 import java.lang.IllegalArgumentException;
 import java.lang.Integer;
 import java.lang.Object;
@@ -23,11 +26,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTHOME = 2;
 
+  private static final int LAYOUT_FRAGMENTNOTIFICATIONSCREEN = 3;
+
+  private static final int LAYOUT_FRAGMENTSETTING = 4;
+
+  private static final int LAYOUT_ITEMPRODUCTDETAIL = 5;
+
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(2);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.bradezo.suratyasindantahlil.R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.bradezo.suratyasindantahlil.R.layout.fragment_home, LAYOUT_FRAGMENTHOME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bradezo.suratyasindantahlil.R.layout.fragment_notification_screen, LAYOUT_FRAGMENTNOTIFICATIONSCREEN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bradezo.suratyasindantahlil.R.layout.fragment_setting, LAYOUT_FRAGMENTSETTING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bradezo.suratyasindantahlil.R.layout.item_product_detail, LAYOUT_ITEMPRODUCTDETAIL);
   }
 
   @Override
@@ -50,6 +62,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new FragmentHomeBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTNOTIFICATIONSCREEN: {
+          if ("layout/fragment_notification_screen_0".equals(tag)) {
+            return new FragmentNotificationScreenBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_notification_screen is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTSETTING: {
+          if ("layout/fragment_setting_0".equals(tag)) {
+            return new FragmentSettingBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_setting is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMPRODUCTDETAIL: {
+          if ("layout/item_product_detail_0".equals(tag)) {
+            return new ItemProductDetailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_product_detail is invalid. Received: " + tag);
         }
       }
     }
@@ -101,6 +131,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static {
       sKeys.put(0, "_all");
       sKeys.put(1, "viewModel");
+      sKeys.put(2, "details");
     }
   }
 
@@ -110,6 +141,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static {
       sKeys.put("layout/activity_main_0", com.bradezo.suratyasindantahlil.R.layout.activity_main);
       sKeys.put("layout/fragment_home_0", com.bradezo.suratyasindantahlil.R.layout.fragment_home);
+      sKeys.put("layout/fragment_notification_screen_0", com.bradezo.suratyasindantahlil.R.layout.fragment_notification_screen);
+      sKeys.put("layout/fragment_setting_0", com.bradezo.suratyasindantahlil.R.layout.fragment_setting);
+      sKeys.put("layout/item_product_detail_0", com.bradezo.suratyasindantahlil.R.layout.item_product_detail);
     }
   }
 }

@@ -28,7 +28,10 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.components.SingletonComponent;
 import dagger.hilt.internal.GeneratedComponent;
 import com.bradezo.suratyasindantahlil.ui.MainActivity_GeneratedInjector;
+import com.bradezo.suratyasindantahlil.ui.premium.PremiumFragment_GeneratedInjector;
 import com.bradezo.suratyasindantahlil.ui.view.HomeFragment_GeneratedInjector;
+import com.bradezo.suratyasindantahlil.ui.view.NotificationScreen_GeneratedInjector;
+import com.bradezo.suratyasindantahlil.ui.view.SettingFragment_GeneratedInjector;
 
 /**
  * Component declarations of the app's Hilt graph. Each component extends the entry points installed
@@ -79,6 +82,9 @@ public final class YasinApp_HiltComponents {
   }
 
   public abstract static class FragmentC implements HomeFragment_GeneratedInjector,
+      NotificationScreen_GeneratedInjector,
+      SettingFragment_GeneratedInjector,
+      PremiumFragment_GeneratedInjector,
       FragmentComponent,
       DefaultViewModelFactories.FragmentEntryPoint,
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,

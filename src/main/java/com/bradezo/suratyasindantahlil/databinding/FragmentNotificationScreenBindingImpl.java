@@ -34,7 +34,7 @@ public class FragmentNotificationScreenBindingImpl extends FragmentNotificationS
       View root) {
     // Eight slots: the root plus seven id-mapped views; the two buttons and one text view are kept
     // in the base class.
-    this(bindingComponent, root, ViewDataBinding.k(root, 8, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
   }
 
   private FragmentNotificationScreenBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -50,17 +50,30 @@ public class FragmentNotificationScreenBindingImpl extends FragmentNotificationS
     TextView messageTextView = (TextView) bindings[3];
     TextView titleTextView = (TextView) bindings[2];
     ((ConstraintLayout) bindings[0]).setTag(null);
-    q(root);
+    setRootTag(root);
     synchronized (this) {
       // Bit 0 is the only flag; it makes the first executePendingBindings pass run once and then
       // report nothing pending.
       mDirtyFlags = 0x1L;
     }
-    n();
+    requestRebind();
   }
 
   @Override
-  public final void e() {
+  public final void invalidateAll() {
+    synchronized (this) {
+      mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public final boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  public final void executeBindings() {
     synchronized (this) {
       // No expressions exist, so a pass just resets the flags.
       mDirtyFlags = 0L;
@@ -68,7 +81,7 @@ public class FragmentNotificationScreenBindingImpl extends FragmentNotificationS
   }
 
   @Override
-  public final boolean h() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags == 0L) {
         return false;
@@ -78,7 +91,7 @@ public class FragmentNotificationScreenBindingImpl extends FragmentNotificationS
   }
 
   @Override
-  public final boolean l(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // No observable fields are registered, so there is never a change to handle.
     return false;
   }

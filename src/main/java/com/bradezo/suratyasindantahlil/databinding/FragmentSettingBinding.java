@@ -1,12 +1,16 @@
 package com.bradezo.suratyasindantahlil.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.bradezo.suratyasindantahlil.R;
 import com.bradezo.suratyasindantahlil.ui.viewmodel.SettingViewModel;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.materialswitch.MaterialSwitch;
@@ -70,4 +74,9 @@ public abstract class FragmentSettingBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(SettingViewModel viewModel);
+
+  public static FragmentSettingBinding inflate(LayoutInflater inflater, ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_setting, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -10,10 +10,10 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import androidx.lifecycle.CoroutineLiveData;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
+import com.bradezo.suratyasindantahlil.BR;
 import com.bradezo.suratyasindantahlil.ui.viewmodel.SettingViewModel;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.materialswitch.MaterialSwitch;
@@ -41,7 +41,7 @@ public class FragmentSettingBindingImpl extends FragmentSettingBinding {
   public long mDirtyFlags = -1L;
 
   public FragmentSettingBindingImpl(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.k(root, 13, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 13, null, sViewsWithIds));
   }
 
   private FragmentSettingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -63,17 +63,34 @@ public class FragmentSettingBindingImpl extends FragmentSettingBinding {
     ((CoordinatorLayout) bindings[0]).setTag(null);
     this.premiumSwitch.setTag(null);
     this.textView.setTag(null);
-    q(root);
+    setRootTag(root);
     synchronized(this) {
       // Bit 4 (0x10) is the full-rebind bit, so the first pass evaluates all three LiveData
       // values.
       mDirtyFlags = 0x10L;
     }
-    n();
+    requestRebind();
   }
 
   @Override
-  public final void e() {
+  public final void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 0x10L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public final boolean setVariable(int variableId, Object variable) {
+    if (BR.viewModel == variableId) {
+      setViewModel((SettingViewModel) variable);
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -91,12 +108,12 @@ public class FragmentSettingBindingImpl extends FragmentSettingBinding {
       if (premiumFlags != 0L) {
         MutableLiveData viewModelIsPremium;
         if (viewModel != null) {
-          viewModelIsPremium = viewModel.isPremium;
+          viewModelIsPremium = viewModel.isPremium();
         } else {
           viewModelIsPremium = null;
         }
-        r(0, viewModelIsPremium);
-        boolean viewModelIsPremiumGetValue = ViewDataBinding.o(viewModelIsPremium != null ? (Boolean) viewModelIsPremium.e() : null);
+        updateLiveDataRegistration(0, viewModelIsPremium);
+        boolean viewModelIsPremiumGetValue = safeUnbox(viewModelIsPremium != null ? (Boolean) viewModelIsPremium.getValue() : null);
         if (premiumFlags != 0L) {
           // Bits 6 and 5 record which branch the premium value took; they lie outside every mask
           // read below, so they change no output in this pass.
@@ -115,26 +132,25 @@ public class FragmentSettingBindingImpl extends FragmentSettingBinding {
       if ((dirtyFlags & 0x1aL) != 0L) {
         MutableLiveData viewModelIsExportEnabled;
         if (viewModel != null) {
-          viewModelIsExportEnabled = viewModel.isExportEnabled;
+          viewModelIsExportEnabled = viewModel.isExportEnabled();
         } else {
           viewModelIsExportEnabled = null;
         }
-        r(1, viewModelIsExportEnabled);
-        viewModelIsExportEnabledGetValue = ViewDataBinding.o(viewModelIsExportEnabled != null ? (Boolean) viewModelIsExportEnabled.e() : null);
+        updateLiveDataRegistration(1, viewModelIsExportEnabled);
+        viewModelIsExportEnabledGetValue = safeUnbox(viewModelIsExportEnabled != null ? (Boolean) viewModelIsExportEnabled.getValue() : null);
       } else {
         viewModelIsExportEnabledGetValue = false;
       }
-      // Mask 0x1c is bits 2, 3 and 4; isSwitchChecked is a CoroutineLiveData, but it is observed
-      // in slot 2 in the same way.
+      // Mask 0x1c is bits 2, 3 and 4; isSwitchChecked is observed in slot 2.
       if ((dirtyFlags & 0x1cL) != 0L) {
-        CoroutineLiveData viewModelIsSwitchChecked;
+        LiveData viewModelIsSwitchChecked;
         if (viewModel != null) {
-          viewModelIsSwitchChecked = viewModel.isSwitchChecked;
+          viewModelIsSwitchChecked = viewModel.isSwitchChecked();
         } else {
           viewModelIsSwitchChecked = null;
         }
-        r(2, viewModelIsSwitchChecked);
-        switchChecked = ViewDataBinding.o(viewModelIsSwitchChecked != null ? (Boolean) viewModelIsSwitchChecked.e() : noValue);
+        updateLiveDataRegistration(2, viewModelIsSwitchChecked);
+        switchChecked = safeUnbox(viewModelIsSwitchChecked != null ? (Boolean) viewModelIsSwitchChecked.getValue() : noValue);
       } else {
         switchChecked = false;
       }
@@ -156,12 +172,12 @@ public class FragmentSettingBindingImpl extends FragmentSettingBinding {
     if ((dirtyFlags & 0x19L) != 0L) {
       // Runs only for mask 0x19, so premiumText is never null here unless the premium branch above
       // set it null.
-      TextViewBindingAdapter.a(this.textView, premiumText);
+      TextViewBindingAdapter.setText(this.textView, premiumText);
     }
   }
 
   @Override
-  public final boolean h() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags == 0L) {
         return false;
@@ -171,7 +187,7 @@ public class FragmentSettingBindingImpl extends FragmentSettingBinding {
   }
 
   @Override
-  public final boolean l(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Slot 2 sets bit 2 directly; slots 1 and 0 go through their helper methods, which set bits 1
     // and 0.
     if (localFieldId != 0) {
@@ -205,10 +221,8 @@ public class FragmentSettingBindingImpl extends FragmentSettingBinding {
       // re-registered.
       mDirtyFlags |= 0x8L;
     }
-    // Binding id 5 is notified here, while the other layouts notify id 9 for their viewModel
-    // variable.
-    d(5);
-    n();
+    notifyPropertyChanged(BR.viewModel);
+    requestRebind();
   }
 
   public final boolean onChangeViewModelIsExportEnabled(int fieldId) {

@@ -1,10 +1,14 @@
 package com.bradezo.suratyasindantahlil.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.bradezo.suratyasindantahlil.R;
 import com.limurse.iap.DataWrappers;
 
 /**
@@ -24,4 +28,8 @@ public abstract class ItemProductDetailBinding extends ViewDataBinding {
     }
 
     public abstract void setDetails(DataWrappers.ProductDetails details);
+
+    public static ItemProductDetailBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_product_detail, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

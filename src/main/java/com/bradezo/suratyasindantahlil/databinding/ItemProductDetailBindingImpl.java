@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.bradezo.suratyasindantahlil.BR;
 import com.limurse.iap.DataWrappers;
 
 /**
@@ -24,7 +25,7 @@ public class ItemProductDetailBindingImpl extends ItemProductDetailBinding {
 
     public ItemProductDetailBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Two views: the frame layout root and the button.
-        this(bindingComponent, root, ViewDataBinding.k(root, 2, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, null));
     }
 
     private ItemProductDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -37,6 +38,23 @@ public class ItemProductDetailBindingImpl extends ItemProductDetailBinding {
             dirtyFlags = 0x2L;
         }
         requestRebind();
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        if (BR.details == variableId) {
+            setDetails((DataWrappers.ProductDetails) variable);
+            return true;
+        }
+        return false;
     }
 
     @Override
@@ -55,12 +73,12 @@ public class ItemProductDetailBindingImpl extends ItemProductDetailBinding {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.details);
         requestRebind();
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -78,11 +96,11 @@ public class ItemProductDetailBindingImpl extends ItemProductDetailBinding {
 
                 // With no details the button text is set to null.
                 if (details != null) {
-                    detailsTitle = details.c;
+                    detailsTitle = details.getTitle();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.a(this.button, detailsTitle);
+            TextViewBindingAdapter.setText(this.button, detailsTitle);
         }
     }
 }

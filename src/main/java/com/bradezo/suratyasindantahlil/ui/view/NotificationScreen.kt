@@ -9,14 +9,13 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
-import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import com.bradezo.suratyasindantahlil.databinding.FragmentNotificationScreenBinding
 import com.bradezo.suratyasindantahlil.util.safeNavigate
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class NotificationScreen : Fragment() {
+class NotificationScreen : Hilt_NotificationScreen() {
     private lateinit var binding: FragmentNotificationScreenBinding
     /**
      * The result is ignored here; onResume performs the navigation once the permission is granted.

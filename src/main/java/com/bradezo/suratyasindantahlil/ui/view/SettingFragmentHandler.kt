@@ -17,7 +17,7 @@ import com.google.firebase.auth.FirebaseAuth
 class SettingFragmentHandler(
     private val fragment: SettingFragment,
     private val variant: Int
-) : ActivityResultCallback<FirebaseAuthUIAuthenticationResult>, OnCompleteListener<Any>, Toolbar.OnMenuItemClickListener {
+) : ActivityResultCallback<FirebaseAuthUIAuthenticationResult>, OnCompleteListener<Void>, Toolbar.OnMenuItemClickListener {
 
     override fun onActivityResult(result: FirebaseAuthUIAuthenticationResult) {
         if (result.resultCode == Activity.RESULT_OK) {
@@ -53,7 +53,7 @@ class SettingFragmentHandler(
      * The task result is not inspected; the current user is re-read whether the task succeeded or
      * failed.
      */
-    override fun onComplete(task: Task<Any>) {
+    override fun onComplete(task: Task<Void>) {
 
         // Both branches do the same thing, so variant has no effect on how a completed task is
         // handled.
