@@ -30,12 +30,15 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.components.SingletonComponent;
 import dagger.hilt.internal.GeneratedComponent;
 import com.bradezo.suratyasindantahlil.ui.MainActivity_GeneratedInjector;
+import com.bradezo.suratyasindantahlil.ui.premium.PremiumFragment_GeneratedInjector;
 import com.bradezo.suratyasindantahlil.ui.view.HomeFragment_GeneratedInjector;
 import com.bradezo.suratyasindantahlil.ui.view.SurahFragment_GeneratedInjector;
 import com.bradezo.suratyasindantahlil.ui.tahlil.TahlilPagerFragment_GeneratedInjector;
 import com.bradezo.suratyasindantahlil.ui.view.DoaFragment_GeneratedInjector;
 import com.bradezo.suratyasindantahlil.ui.view.YasinPageFragment_GeneratedInjector;
 import com.bradezo.suratyasindantahlil.ui.yasin.YasinFragment_GeneratedInjector;
+import com.bradezo.suratyasindantahlil.ui.view.NotificationScreen_GeneratedInjector;
+import com.bradezo.suratyasindantahlil.ui.view.SettingFragment_GeneratedInjector;
 
 /**
  * Component declarations of the app's Hilt graph. Each component extends the entry points installed
@@ -93,6 +96,9 @@ public final class YasinApp_HiltComponents {
       SholatFragment_GeneratedInjector,
       YasinPageFragment_GeneratedInjector,
       YasinFragment_GeneratedInjector,
+      NotificationScreen_GeneratedInjector,
+      SettingFragment_GeneratedInjector,
+      PremiumFragment_GeneratedInjector,
       FragmentComponent,
       DefaultViewModelFactories.FragmentEntryPoint,
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
