@@ -1,8 +1,6 @@
 package com.bradezo.suratyasindantahlil
 
 import android.os.Looper
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentFactory
 import androidx.navigation.findNavController
 import com.bradezo.suratyasindantahlil.helper.defaultPreference
 import com.bradezo.suratyasindantahlil.ui.MainActivity
@@ -20,7 +18,6 @@ fun launch(): MainActivity {
     Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.bradezo.suratyasindantahlil.firebaseinitprovider")
     val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
     idle()
-    activity.supportFragmentManager.fragmentFactory = MissingScreens
     return activity
 }
 
@@ -33,11 +30,3 @@ fun MainActivity.nav() = findNavController(R.id.nav_host_fragment)
 fun MainActivity.home() = supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
     .childFragmentManager.fragments.first() as HomeFragment
 
-/** Destinations whose screens a later issue brings in: a blank fragment takes their place. */
-object MissingScreens : FragmentFactory() {
-    override fun instantiate(classLoader: ClassLoader, className: String): Fragment = try {
-        super.instantiate(classLoader, className)
-    } catch (e: Fragment.InstantiationException) {
-        Fragment()
-    }
-}
