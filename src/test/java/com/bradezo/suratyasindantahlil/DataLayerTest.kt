@@ -98,8 +98,9 @@ class DataLayerTest {
         val allMenu = viewModels.allMenuViewModelProvider.get() as AllMenuViewModel
         val seen = mutableListOf<Boolean>()
         setting.isSwitchChecked.observeForever { seen += it }
+        setting.isPremium.observeForever { seen += it }
         allMenu.isPremium.observeForever { seen += it }
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(listOf(false, false), seen)
+        assertEquals(listOf(false, false, false), seen)
     }
 }
