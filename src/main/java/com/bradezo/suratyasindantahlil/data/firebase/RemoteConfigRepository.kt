@@ -23,7 +23,7 @@ class RemoteConfigRepository @Inject constructor() {
     val bannerConfig: LiveData<BannerConfig> get() = liveData { emit(fetchBannerConfig()) }
 
     /** Fetches and activates the latest values, then reads the banner; a failed fetch keeps the active ones. */
-    suspend fun fetchBannerConfig(): BannerConfig {
+    private suspend fun fetchBannerConfig(): BannerConfig {
         try {
             remoteConfig.fetchAndActivate().await()
         } catch (e: CancellationException) {

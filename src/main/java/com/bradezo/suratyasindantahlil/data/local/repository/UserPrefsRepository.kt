@@ -55,10 +55,6 @@ class UserPrefsRepository @Inject constructor(private val dataStore: DataStore<P
         dataStore.edit { it[ARAB_TYPEFACE] = typeface.name }
     }
 
-    suspend fun updateIsLockedVerse(locked: Boolean) {
-        dataStore.edit { it[IS_LOCKED_VERSE] = locked }
-    }
-
     private companion object {
         val TEXT_SIZE = intPreferencesKey("text_size")
         val TRANSLATE_TEXT_STYLE_BOLD = booleanPreferencesKey("translate_text_style_bold")
