@@ -33,6 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 
@@ -89,6 +90,7 @@ class YasinTest {
     private fun index() = PlaylistReader(app).loadAudioIndex()
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun mushafPagerHasThirteenPagesAndShowsThePageImage() {
         start()
         click(R.id.yasinPageFragment)
