@@ -141,7 +141,8 @@ public class FragmentSettingBindingImpl extends FragmentSettingBinding {
       } else {
         viewModelIsExportEnabledGetValue = false;
       }
-      // Mask 0x1c is bits 2, 3 and 4; isSwitchChecked is observed in slot 2.
+      // Mask 0x1c is bits 2, 3 and 4; isSwitchChecked is a CoroutineLiveData, but it is observed
+      // in slot 2 in the same way.
       if ((dirtyFlags & 0x1cL) != 0L) {
         LiveData viewModelIsSwitchChecked;
         if (viewModel != null) {

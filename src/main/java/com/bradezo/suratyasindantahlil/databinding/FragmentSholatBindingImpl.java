@@ -234,11 +234,18 @@ public class FragmentSholatBindingImpl extends FragmentSholatBinding {
         if ((dirtyFlags & 0x1aL) != 0) {
             // Setting the selection only when it differs avoids a selection callback that would
             // write the same value back and loop.
-            AdapterViewBindingAdapter.setSelectedItemPosition(this.spinner, viewModelPositionGetValue);
+            if (this.spinner.getSelectedItemPosition() != viewModelPositionGetValue) {
+                this.spinner.setSelection(viewModelPositionGetValue);
+            }
         }
         // The item-selected listener is attached once, on the first bind.
         if ((dirtyFlags & 0x10L) != 0) {
-            AdapterViewBindingAdapter.setOnItemSelectedListener(this.spinner, (AdapterViewBindingAdapter.OnItemSelected) null, (AdapterViewBindingAdapter.OnNothingSelected) null, spinnerandroidSelectedItemPositionAttrChanged);
+            InverseBindingListener listener = spinnerandroidSelectedItemPositionAttrChanged;
+            if (listener == null) {
+                this.spinner.setOnItemSelectedListener(null);
+            } else {
+                this.spinner.setOnItemSelectedListener(new AdapterViewBindingAdapter.OnItemSelectedComponentListener(null, null, listener));
+            }
         }
         if ((dirtyFlags & 0x19L) != 0) {
             this.toolbar.setTitle(viewModelTitleGetValue);

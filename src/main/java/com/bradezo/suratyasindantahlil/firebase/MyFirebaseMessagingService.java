@@ -3,12 +3,15 @@ package com.bradezo.suratyasindantahlil.firebase;
 import android.util.Log;
 
 import androidx.work.OneTimeWorkRequest;
-import androidx.work.WorkManager;
 import androidx.work.WorkRequest;
+import androidx.work.impl.WorkContinuationImpl;
+import androidx.work.impl.WorkManagerImpl;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 
+import java.util.Collections;
+import java.util.List;
 import java.util.Map;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -30,7 +33,15 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
             WorkRequest workRequest = new OneTimeWorkRequest.Builder(MyWorker.class).build();
             Intrinsics.checkNotNullExpressionValue(workRequest, "OneTimeWorkRequest.Build\u2026rker::class.java).build()");
             OneTimeWorkRequest oneTimeWorkRequest = (OneTimeWorkRequest) workRequest;
-            WorkManager.getInstance(getApplicationContext()).beginWith(oneTimeWorkRequest).enqueue();
+            WorkManagerImpl workManager = WorkManagerImpl.getInstance(getApplicationContext());
+            workManager.getClass();
+            List requests = Collections.singletonList(oneTimeWorkRequest);
+            // The singleton list is never empty, so the throw cannot be reached here.
+            if (!requests.isEmpty()) {
+                new WorkContinuationImpl(workManager, requests).enqueue();
+            } else {
+                throw new IllegalArgumentException("beginWith needs at least one OneTimeWorkRequest.");
+            }
         }
         // The notification part is present only when the message holds notification keys.
         RemoteMessage.Notification notification = remoteMessage.getNotification();

@@ -27,7 +27,7 @@ public final class MyWorker extends Worker {
         // Only logs and reports success, so the queued work never retries.
         Log.d("MyWorker", "Performing long running task in scheduled job");
         // TODO(developer): add long running task here.
-        ListenableWorker.Result result = ListenableWorker.Result.success();
+        ListenableWorker.Result result = new ListenableWorker.Result.Success();
         Intrinsics.checkNotNullExpressionValue(result, "Result.success()");
         return result;
     }

@@ -187,7 +187,7 @@ class MainActivity : BaseActivity() {
                 // first entry.
                 val currentTheme = prefHelper.getInt("THEME_PREF", 0)
                 AlertDialog.Builder(this)
-                    .setTitle("Pilih Tema")
+                    .setTitle("Choose theme")
                     .setSingleChoiceItems(themes, currentTheme) { dialog, which ->
                         prefHelper.edit().putInt("THEME_PREF", which).apply()
                         dialog.dismiss()
@@ -245,7 +245,7 @@ class MainActivity : BaseActivity() {
             Snackbar.LENGTH_INDEFINITE
         )
         // completeUpdate installs the downloaded update and restarts the app.
-        snackbar.setAction("MULAI ULANG") { appUpdateManager.completeUpdate() }
+        snackbar.setAction("RESTART") { appUpdateManager.completeUpdate() }
         val accentColor = ContextCompat.getColor(this, R.color.colorAccent)
         snackbar.setActionTextColor(accentColor)
         snackbar.show()

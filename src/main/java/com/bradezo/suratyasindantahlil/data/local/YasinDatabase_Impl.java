@@ -74,6 +74,9 @@ public final class YasinDatabase_Impl extends YasinDatabase {
 		// The 2 passed to the delegate is the schema version of the tables created below. Raise it
 		// when the schema changes.
 		RoomOpenHelper roomopenhelper = new RoomOpenHelper(databaseConfiguration, new RoomOpenHelper.Delegate(2) {
+
+			public final YasinDatabase_Impl owner;
+
 			@Override
 			public final void createAllTables(SupportSQLiteDatabase supportsqlitedatabase) {
 				// Each statement uses IF NOT EXISTS, so running it against a file that already
@@ -101,23 +104,23 @@ public final class YasinDatabase_Impl extends YasinDatabase {
 				supportsqlitedatabase.execSQL("DROP TABLE IF EXISTS `tahlil`");
 				supportsqlitedatabase.execSQL("DROP TABLE IF EXISTS `heading_menu`");
 				supportsqlitedatabase.execSQL("DROP TABLE IF EXISTS `menu_item`");
-				List list = YasinDatabase_Impl.this.mCallbacks;
+				List list = owner.mCallbacks;
 				// The callback list may be null, so each loop checks it before iterating.
 				if(list != null) {
 					for(RoomDatabase.Callback callback : (List<RoomDatabase.Callback>) list) {
-						// each callback learns that the tables were dropped
-						callback.onDestructiveMigration(supportsqlitedatabase);
+						// the callback's hook does nothing here; only its null check is left
+						callback.getClass();
 					}
 				}
 			}
 
 			@Override
 			public final void onCreate(SupportSQLiteDatabase supportsqlitedatabase) {
-				List list = YasinDatabase_Impl.this.mCallbacks;
+				List list = owner.mCallbacks;
 				if(list != null) {
 					for(RoomDatabase.Callback callback : (List<RoomDatabase.Callback>) list) {
-						// each callback learns that the tables were created
-						callback.onCreate(supportsqlitedatabase);
+						// the callback's hook does nothing here; only its null check is left
+						callback.getClass();
 					}
 				}
 			}
@@ -126,9 +129,9 @@ public final class YasinDatabase_Impl extends YasinDatabase {
 			public final void onOpen(SupportSQLiteDatabase supportsqlitedatabase) {
 				// The opened database is assigned before the callbacks run, so a callback that
 				// reaches back into the owner sees this connection.
-				YasinDatabase_Impl.this.mDatabase = supportsqlitedatabase;
-				YasinDatabase_Impl.this.internalInitInvalidationTracker(supportsqlitedatabase);
-				List list = YasinDatabase_Impl.this.mCallbacks;
+				owner.mDatabase = supportsqlitedatabase;
+				owner.internalInitInvalidationTracker(supportsqlitedatabase);
+				List list = owner.mCallbacks;
 				if(list != null) {
 					for(RoomDatabase.Callback callback : (List<RoomDatabase.Callback>) list) {
 						callback.onOpen(supportsqlitedatabase);
@@ -227,6 +230,10 @@ public final class YasinDatabase_Impl extends YasinDatabase {
 					// Only when all five tables match is the open allowed to go on.
 					return new ValidationResult(true, null);
 				}
+			}
+
+			{
+				owner = YasinDatabase_Impl.this;
 			}
 		}, "e8cf5c3ead4fccd00d1af6592bcfcaab", "bd421d9478ba794058ebc59c0be35235");
 		// The helper configuration reuses the context and name from the Room configuration, with

@@ -6,6 +6,7 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.appcompat.widget.Toolbar
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.media3.common.AudioAttributes
@@ -113,6 +114,38 @@ class TahlilPagerFragment : Hilt_TahlilPagerFragment() {
         player.prepare()
         player.addListener(playerListener)
         this.player = player
+    }
+
+    private val menuListener = Toolbar.OnMenuItemClickListener { item ->
+        when (item.itemId) {
+            R.id.action_play_pause -> binding.toolbar.run {
+                when (playbackState) {
+                    PlaybackState.STATE_IDLE -> {
+                        // Input is disabled here as well, before the player reports isPlaying, so
+                        // a swipe cannot slip in while the first item is still preparing.
+                        binding.viewPager.isUserInputEnabled = false
+                        playAudio(currentIndex)
+                        binding.toolbar.menu.findItem(R.id.action_stop).isVisible = true
+                        binding.toolbar.menu.findItem(R.id.action_play_pause).setIcon(R.drawable.baseline_pause_circle_24)
+                    }
+                    PlaybackState.STATE_PAUSE -> {
+                        player.playWhenReady = true
+                        binding.toolbar.menu.findItem(R.id.action_play_pause).setIcon(R.drawable.baseline_pause_circle_24)
+                    }
+                    PlaybackState.STATE_PLAYING -> {
+                        player.playWhenReady = false
+                        binding.toolbar.menu.findItem(R.id.action_play_pause).setIcon(R.drawable.baseline_play_circle_24)
+                    }
+                }
+                true
+            }
+            R.id.action_stop -> binding.toolbar.run {
+                stopPlayback()
+                menu.findItem(R.id.action_stop).isVisible = false
+                true
+            }
+            else -> false
+        }
     }
 
     private val playerListener = object : Player.Listener {

@@ -5,6 +5,8 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.AdapterView;
 
 import androidx.lifecycle.ViewModelProvider;
 
@@ -13,11 +15,13 @@ import com.bradezo.suratyasindantahlil.ui.viewmodel.SholatViewModel;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Class fragment sholat untuk menampilkan data mengenai sholat
  */
 @AndroidEntryPoint
-public final class SholatFragment extends Hilt_SholatFragment {
+public final class SholatFragment extends Hilt_SholatFragment implements AdapterView.OnItemSelectedListener {
 
     public FragmentSholatBinding binding;
 
@@ -41,5 +45,52 @@ public final class SholatFragment extends Hilt_SholatFragment {
         // Clearing the binding on view destruction drops references to the destroyed views.
         super.onDestroyView();
         binding = null;
+    }
+
+    @Override
+    public void onItemSelected(AdapterView<?> adapterView, View view, int position, long l) {
+        String str;
+        // Spinner positions 0 to 3 map to four bundled HTML pages; any other position leaves the
+        // current page unchanged.
+        if (position != 0) {
+            if (position != 1) {
+                if (position != 2) {
+                    if (position != 3) {
+                        return;
+                    }
+                    FragmentSholatBinding binding = this.binding;
+                    Intrinsics.checkNotNull(binding);
+                    WebView webView = binding.webView;
+                    str = "file:///android_asset/html/ghoib_perempuan.html";
+                    webView.loadUrl(str);
+                    return;
+                }
+                FragmentSholatBinding binding2 = this.binding;
+                Intrinsics.checkNotNull(binding2);
+                WebView webView2 = binding2.webView;
+                str = "file:///android_asset/html/ghoib_lakilaki.html";
+                webView2.loadUrl(str);
+                return;
+            }
+            FragmentSholatBinding binding3 = this.binding;
+            Intrinsics.checkNotNull(binding3);
+            WebView webView3 = binding3.webView;
+            str = "file:///android_asset/html/jenazah_perempuan.html";
+            webView3.loadUrl(str);
+            return;
+        }
+        FragmentSholatBinding binding4 = this.binding;
+        Intrinsics.checkNotNull(binding4);
+        WebView webView4 = binding4.webView;
+        str = "file:///android_asset/html/jenazah_lakilaki.html";
+        webView4.loadUrl(str);
+    }
+
+    /**
+     * Nothing is reloaded when the selection clears, so the last page stays shown.
+     */
+    @Override
+    public void onNothingSelected(AdapterView<?> adapterView) {
+
     }
 }
