@@ -92,6 +92,7 @@ class MediaPlayerService:
         }
         audioManager?.abandonAudioFocus(this)
         cancelNotification()
+        mediaSession.release()
         // Each receiver registered in onCreate is unregistered here; the two lists must stay in
         // step.
         unregisterReceiver(noisyReceiver)
@@ -171,9 +172,8 @@ class MediaPlayerService:
     }
 
     override fun onUnbind(intent: Intent): Boolean {
-        // Unbinding releases the media session even though the service may keep running as a
-        // started service.
-        mediaSession.release()
+        // The media session stays for a service that keeps running as a started service; it is
+        // released in onDestroy.
         cancelNotification()
         return super.onUnbind(intent)
     }
@@ -372,7 +372,7 @@ class MediaPlayerService:
             .setSubText(currentTrack?.number.toString())
             // Add playback actions
             .addAction(playPauseIcon, getString(R.string.label_pause), playPauseAction)
-            .addAction(R.drawable.ic_menu_stop, getString(R.string.label_pause), createActionIntent(4))
+            .addAction(R.drawable.ic_menu_stop, getString(R.string.label_stop), createActionIntent(4))
             .setContentIntent(pi)
             // Stop playback when the notification is dismissed
             .setDeleteIntent(createActionIntent(4))
@@ -382,7 +382,11 @@ class MediaPlayerService:
     }
 
     private fun prepareMediaPlayer() {
+        // With no track selected (stored index -1 or outside the playlist) there is nothing to
+        // prepare; the service has already stopped itself.
+        if (currentTrack == null) return
         if (mediaPlayer == null) mediaPlayer = MediaPlayer()
+        pausedPosition = 0
         //Set up MediaPlayer event listeners
         mediaPlayer?.setOnCompletionListener(this)
         mediaPlayer?.setOnErrorListener(this)
@@ -530,9 +534,12 @@ class MediaPlayerService:
 
     // Resume the media player and broadcast the new status
     private fun resumeMedia() {
-        if (mediaPlayer?.isPlaying == false) {
-            // Resuming always seeks to the last paused position, which starts at 0 when the player
-            // has never been paused.
+        if (mediaPlayer == null) {
+            // A permanent focus loss released the player; a fresh one starts in onPrepared.
+            prepareMediaPlayer()
+        } else if (mediaPlayer?.isPlaying == false) {
+            // Resuming always seeks to the last paused position of the current track, which is 0
+            // until that track has been paused.
             mediaPlayer?.seekTo(pausedPosition)
             mediaPlayer?.start()
             sendPositionBroadcast(PlaylistReader(applicationContext).loadAudioIndex())

@@ -197,12 +197,12 @@ class SurahFragment : Hilt_SurahFragment() {
                     val firstVisibleProductPosition =
                         (recyclerView.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
 
-                    // The scroll-up button is shown only near the top (first visible item at index
-                    // 6 or less) and hidden further down.
+                    // The scroll-up button is shown only further down (first visible item past index
+                    // 6) and hidden near the top.
                     if (firstVisibleProductPosition > 6) {
-                        binding.fabScrollUp.hide()
-                    } else {
                         binding.fabScrollUp.show()
+                    } else {
+                        binding.fabScrollUp.hide()
                     }
                 }
             })
@@ -217,8 +217,10 @@ class SurahFragment : Hilt_SurahFragment() {
             setOnMenuItemClickListener { menuItem: MenuItem? ->
                 when (menuItem?.itemId) {
                     // Toggling playWhenReady pauses or resumes without re-preparing; the icon is
-                    // updated through onIsPlayingChanged, not here.
-                    R.id.action_play_pause -> player.playWhenReady = !player.playWhenReady
+                    // updated through onIsPlayingChanged, not here. An idle player has nothing
+                    // loaded, so the current verse is started instead.
+                    R.id.action_play_pause -> if (player.playbackState == Player.STATE_IDLE) checkAudioAndPlay(currentIndex)
+                        else player.playWhenReady = !player.playWhenReady
                     R.id.action_lock -> {
                         verses.forEachIndexed { index, verse ->
                             surahAdapter.toggleVerseLock(index, true)

@@ -144,6 +144,15 @@ class SurahFragmentTest {
     }
 
     @Test
+    fun theToolbarPlayStartsTheFirstVerseWhenNothingWasPlayed() {
+        adapter.currentList.forEach { File(app.filesDir, it.audioName).writeText("audio") }
+        menu(R.id.action_play_pause)
+        settle()
+        assertTrue(playMarked(0))
+        assertEquals(Uri.fromFile(File(app.filesDir, adapter.currentList[0].audioName)), player.currentMediaItem!!.localConfiguration!!.uri)
+    }
+
+    @Test
     fun anEndedVerseAdvancesAndTheLastClearsTheHighlight() {
         adapter.currentList.forEach { File(app.filesDir, it.audioName).writeText("audio") }
         sheetAction(3, R.id.btnPlay)

@@ -3,6 +3,7 @@ package com.bradezo.suratyasindantahlil.ui.yasin
 import android.content.ComponentName
 import android.content.Intent
 import android.graphics.drawable.BitmapDrawable
+import android.media.AudioManager
 import android.media.MediaPlayer
 import android.media.session.MediaSession
 import android.os.Looper
@@ -145,6 +146,31 @@ class YasinTest {
         assertTrue(shadowOf(service.get()).isStoppedBySelf)
         service.destroy()
         assertEquals(-1, index())
+    }
+
+    @Test
+    fun theSessionOutlivesTheScreenAndPlayCanFollowAPermanentFocusLoss() {
+        openYasinAndPlay()
+        // The screen leaves and the system unbinds; the started service plays on.
+        service.unbind()
+        session("onNext")
+        assertEquals(1, index())
+        service.get().onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS)
+        session("onPlay")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        assertTrue(player().isPlaying)
+    }
+
+    @Test
+    fun aStartWithNoStoredTrackStopsWithoutPlaying() {
+        val service = Robolectric.buildService(MediaPlayerService::class.java).create()
+        service.startCommand(0, 1)
+        assertTrue(shadowOf(service.get()).isStoppedBySelf)
+        // A row tapped while such a service is still bound: its index is outside the empty playlist.
+        PlaylistReader(app).storeAudioIndex(0)
+        app.sendBroadcast(Intent("com.bradezo.suratyasindantahlil.PLAY_NEW_AUDIO"))
+        idle()
+        assertEquals(null, MediaPlayerService::class.java.getDeclaredField("mediaPlayer").apply { isAccessible = true }.get(service.get()))
     }
 
     @Test
