@@ -3,7 +3,6 @@ package com.bradezo.suratyasindantahlil.firebase;
 import android.util.Log;
 
 import androidx.work.OneTimeWorkRequest;
-import androidx.work.WorkRequest;
 import androidx.work.impl.WorkContinuationImpl;
 import androidx.work.impl.WorkManagerImpl;
 
@@ -25,17 +24,16 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
     public void onMessageReceived(RemoteMessage remoteMessage) {
         Intrinsics.checkNotNullParameter(remoteMessage, "remoteMessage");
         // The sender's payload: string values only, without the messaging transport's own keys.
-        Map<String, String> map = remoteMessage.getData();
-        Intrinsics.checkNotNullExpressionValue(map, "remoteMessage.data");
+        Map<String, String> data = remoteMessage.getData();
+        Intrinsics.checkNotNullExpressionValue(data, "remoteMessage.data");
         // Background work is queued only when the message carries a data payload;
         // notification-only messages skip it.
-        if (!map.isEmpty()) {
-            WorkRequest workRequest = new OneTimeWorkRequest.Builder(MyWorker.class).build();
+        if (!data.isEmpty()) {
+            OneTimeWorkRequest workRequest = new OneTimeWorkRequest.Builder(MyWorker.class).build();
             Intrinsics.checkNotNullExpressionValue(workRequest, "OneTimeWorkRequest.Build\u2026rker::class.java).build()");
-            OneTimeWorkRequest oneTimeWorkRequest = (OneTimeWorkRequest) workRequest;
             WorkManagerImpl workManager = WorkManagerImpl.getInstance(getApplicationContext());
             workManager.getClass();
-            List requests = Collections.singletonList(oneTimeWorkRequest);
+            List requests = Collections.singletonList(workRequest);
             // The singleton list is never empty, so the throw cannot be reached here.
             if (!requests.isEmpty()) {
                 new WorkContinuationImpl(workManager, requests).enqueue();

@@ -113,7 +113,7 @@ class MediaPlayerService:
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 // Create the NotificationChannel, but only on API 26+ because
                 // the NotificationChannel class is new and not in the support library
-                createNotificationChannel2()
+                createNotificationChannel()
             }
             val playlistReader = PlaylistReader(this.applicationContext)
             playlist = playlistReader.loadPlaylist()
@@ -131,9 +131,9 @@ class MediaPlayerService:
 
         audioManager = getSystemService(Context.AUDIO_SERVICE) as AudioManager
         // Focus is requested on every start command, and the service stops itself if the request
-        // result is anything other than 1.
-        val result = audioManager!!.requestAudioFocus(this, 3, 1)
-        if (result != 1) {
+        // result is anything other than AUDIOFOCUS_REQUEST_GRANTED.
+        val result = audioManager!!.requestAudioFocus(this, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN)
+        if (result != AudioManager.AUDIOFOCUS_REQUEST_GRANTED) {
             //Could not gain focus
             stopSelf()
         }
@@ -334,14 +334,14 @@ class MediaPlayerService:
         val largeIcon = BitmapFactory.decodeResource(resources, R.drawable.islam_bg)
 
 
-        val cn = ComponentName(applicationContext, MainActivity::class.java)
+        val activityComponent = ComponentName(applicationContext, MainActivity::class.java)
 
         /**
          * Tapping the notification opens MainActivity at yasinFragment through the navigation
          * graph.
          */
-        val pi = NavDeepLinkBuilder(applicationContext)
-            .setComponentName(cn)
+        val contentIntent = NavDeepLinkBuilder(applicationContext)
+            .setComponentName(activityComponent)
             .setGraph(R.navigation.nav_graph)
             .setDestination(R.id.yasinFragment)
             .createPendingIntent()
@@ -373,7 +373,7 @@ class MediaPlayerService:
             // Add playback actions
             .addAction(playPauseIcon, getString(R.string.label_pause), playPauseAction)
             .addAction(R.drawable.ic_menu_stop, getString(R.string.label_stop), createActionIntent(4))
-            .setContentIntent(pi)
+            .setContentIntent(contentIntent)
             // Stop playback when the notification is dismissed
             .setDeleteIntent(createActionIntent(4))
 
@@ -614,7 +614,7 @@ class MediaPlayerService:
         }
     }
 
-    private fun createNotificationChannel2() {
+    private fun createNotificationChannel() {
         // IMPORTANCE_NONE stays only below API 24. The channel itself is only created on API 26+,
         // where the value is raised to LOW.
         var importance: Int = NotificationManager.IMPORTANCE_NONE
@@ -687,13 +687,13 @@ class MediaPlayerService:
     }
 
     // Broadcasts the position of the current track
-    private fun sendPositionBroadcast(mPosition: Int) {
+    private fun sendPositionBroadcast(position: Int) {
         val intent = Intent("com.bradezo.suratyasindantahlil.AUDIO_POSITION")
         // FLAG_ACTIVITY_NEW_TASK is added to a broadcast intent here, where it is not used to
         // start an activity.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         //Send the result
-        intent.putExtra("position", mPosition)
+        intent.putExtra("position", position)
         sendBroadcast(intent)
     }
 

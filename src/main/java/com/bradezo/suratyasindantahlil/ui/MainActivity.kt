@@ -66,7 +66,7 @@ class MainActivity : BaseActivity() {
 
         // The SDK is initialised before the first loadAd below. The completion callback does
         // nothing.
-        MobileAds.initialize(this, RestartInitListener)
+        MobileAds.initialize(this, MobileAdsInitListener)
         
         // new instance & attach it to framelayout in xml
         adView = AdView(this)

@@ -86,32 +86,20 @@ class AllMenuFragment : Hilt_AllMenuFragment() {
 
                 ContentType.SURAT_HADITS -> AllMenuFragmentDirections.actionAllMenuFragmentToHaditsMenuFragment()
 
-                ContentType.SURAT_ASLI -> item.id.let {
-                    item.title.let { it1 ->
-                        AllMenuFragmentDirections.actionAllMenuFragmentToSurahFragment(
-                            surahId = it,
-                            title = it1
-                        )
-                    }
-                }
+                ContentType.SURAT_ASLI -> AllMenuFragmentDirections.actionAllMenuFragmentToSurahFragment(
+                    surahId = item.id,
+                    title = item.title
+                )
 
-                ContentType.SURAT_SHOLAT -> item.id.let {
-                    item.title.let { it1 ->
-                        AllMenuFragmentDirections.actionAllMenuFragmentToSholatFragment(
-                            sholatId = it,
-                            title = it1
-                        )
-                    }
-                }
+                ContentType.SURAT_SHOLAT -> AllMenuFragmentDirections.actionAllMenuFragmentToSholatFragment(
+                    sholatId = item.id,
+                    title = item.title
+                )
 
-                ContentType.SURAT_DOA -> item.id.let {
-                    item.title.let { it1 ->
-                        AllMenuFragmentDirections.actionAllMenuFragmentToDoaFragment(
-                            surahId = it,
-                            title = it1
-                        )
-                    }
-                }
+                ContentType.SURAT_DOA -> AllMenuFragmentDirections.actionAllMenuFragmentToDoaFragment(
+                    surahId = item.id,
+                    title = item.title
+                )
 
                 else -> AllMenuFragmentDirections.actionAllMenuFragmentToAsmaulhusnaMenuFragment()
 
@@ -151,12 +139,12 @@ class AllMenuFragment : Hilt_AllMenuFragment() {
         }
 
 
-        viewModel.allMenu.observe(viewLifecycleOwner){ surah ->
+        viewModel.allMenu.observe(viewLifecycleOwner){ menuGroups ->
 
-            tocAdapter.submitList(surah.flatMap {
+            tocAdapter.submitList(menuGroups.flatMap {
                 // Flattens each group into its heading followed by its items, e.g. two groups of 4
                 // items give 10 rows.
-                listOf(ListItem.Header(it.heading.title)) + it.menuItems.map { it2 -> ListItem.Item(it2)}
+                listOf(ListItem.Header(it.heading.title)) + it.menuItems.map { menuItem -> ListItem.Item(menuItem)}
             })
         }
 

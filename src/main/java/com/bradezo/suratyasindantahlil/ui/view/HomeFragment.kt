@@ -44,7 +44,7 @@ class HomeFragment : Hilt_HomeFragment() {
      */
     private val binding get() = _binding!!
 
-    var adHelper: InterstitialAd? = null
+    var interstitialAd: InterstitialAd? = null
 
     companion object {
         const val DEFAULT_VALUE: Int = 0
@@ -60,10 +60,10 @@ class HomeFragment : Hilt_HomeFragment() {
         _binding = FragmentHomeBinding.inflate(inflater, container, false)
         binding.setViewModel(viewModel)
         binding.lifecycleOwner = viewLifecycleOwner
-        val appContext = requireContext()
+        val ctx = requireContext()
         // This is the same file name that the default shared preferences use, so values written
         // elsewhere through the defaults are visible here.
-        prefHelper = appContext.getSharedPreferences(appContext.packageName + "_preferences", Context.MODE_PRIVATE)
+        prefHelper = ctx.getSharedPreferences(ctx.packageName + "_preferences", Context.MODE_PRIVATE)
         val menuAdapter = MenuAdapter(MenuItemClickListener(this))
         binding.listView.apply {
             layoutManager = GridLayoutManager(context, 3)
@@ -119,14 +119,13 @@ class HomeFragment : Hilt_HomeFragment() {
                 // property.
                 val isRated = prefHelper.getBoolean("PREF_IS_RATED", false)
                 val openAppCount = prefHelper.getInt(getString(R.string.count_open_app_key), DEFAULT_VALUE)
-                // Despite its name, isEven holds the remainder of openAppCount divided by 2, so 0
-                // means an even count. A missing count defaults to 0, so a first launch counts as
-                // even.
-                val isEven = openAppCount % 2
+                // openCountParity is the remainder of openAppCount divided by 2, so 0 means an
+                // even count. A missing count defaults to 0, so a first launch counts as even.
+                val openCountParity = openAppCount % 2
                 // The rating dialog is offered only on even open counts and only until
                 // PREF_IS_RATED is true. Otherwise back finishes the activity instead of popping
                 // the back stack.
-                if (isEven == 0 && !isRated) {
+                if (openCountParity == 0 && !isRated) {
                     val dialog = ExitRatingDialogFragment()
                     dialog.show(parentFragmentManager, "ExitRatingDialogFragment")
                 } else {

@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.webkit.WebView;
 import android.widget.AdapterView;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -32,10 +31,10 @@ public final class SholatFragment extends Hilt_SholatFragment implements Adapter
         binding.setViewModel(new ViewModelProvider(this).get(SholatViewModel.class));
         binding.setLifecycleOwner(getViewLifecycleOwner());
         // Hardware layers are used from API 19 and software layers below it.
-        if (Build.VERSION.SDK_INT >= 19) {
-            binding.webView.setLayerType(2, null);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+            binding.webView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
         } else {
-            binding.webView.setLayerType(1, null);
+            binding.webView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         }
         return binding.getRoot();
     }
@@ -48,8 +47,7 @@ public final class SholatFragment extends Hilt_SholatFragment implements Adapter
     }
 
     @Override
-    public void onItemSelected(AdapterView<?> adapterView, View view, int position, long l) {
-        String str;
+    public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
         // Spinner positions 0 to 3 map to four bundled HTML pages; any other position leaves the
         // current page unchanged.
         if (position != 0) {
@@ -60,30 +58,22 @@ public final class SholatFragment extends Hilt_SholatFragment implements Adapter
                     }
                     FragmentSholatBinding binding = this.binding;
                     Intrinsics.checkNotNull(binding);
-                    WebView webView = binding.webView;
-                    str = "file:///android_asset/html/ghoib_perempuan.html";
-                    webView.loadUrl(str);
+                    binding.webView.loadUrl("file:///android_asset/html/ghoib_perempuan.html");
                     return;
                 }
-                FragmentSholatBinding binding2 = this.binding;
-                Intrinsics.checkNotNull(binding2);
-                WebView webView2 = binding2.webView;
-                str = "file:///android_asset/html/ghoib_lakilaki.html";
-                webView2.loadUrl(str);
+                FragmentSholatBinding binding = this.binding;
+                Intrinsics.checkNotNull(binding);
+                binding.webView.loadUrl("file:///android_asset/html/ghoib_lakilaki.html");
                 return;
             }
-            FragmentSholatBinding binding3 = this.binding;
-            Intrinsics.checkNotNull(binding3);
-            WebView webView3 = binding3.webView;
-            str = "file:///android_asset/html/jenazah_perempuan.html";
-            webView3.loadUrl(str);
+            FragmentSholatBinding binding = this.binding;
+            Intrinsics.checkNotNull(binding);
+            binding.webView.loadUrl("file:///android_asset/html/jenazah_perempuan.html");
             return;
         }
-        FragmentSholatBinding binding4 = this.binding;
-        Intrinsics.checkNotNull(binding4);
-        WebView webView4 = binding4.webView;
-        str = "file:///android_asset/html/jenazah_lakilaki.html";
-        webView4.loadUrl(str);
+        FragmentSholatBinding binding = this.binding;
+        Intrinsics.checkNotNull(binding);
+        binding.webView.loadUrl("file:///android_asset/html/jenazah_lakilaki.html");
     }
 
     /**

@@ -21,13 +21,11 @@ class YasinImageFragment : Fragment(R.layout.fragment_image_yasin) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding = FragmentImageYasinBinding.bind(view)
-        val args = arguments
         // The argument holds a drawable resource id; getInt returns 0 when the key is absent, so
         // the let block still runs.
-        args?.getInt(ARG_OBJECT)?.let { url ->
-            val urlString = url.toInt()
+        arguments?.getInt(ARG_OBJECT)?.let { drawableResId ->
             Glide.with(this)
-                .load(urlString)
+                .load(drawableResId)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(binding!!.imageView)
         }
