@@ -467,9 +467,9 @@ class DaggerYasinApp_HiltComponents_SingletonC {
             val verseDao = yasinDatabase.getVerseDao()
             Preconditions.checkNotNullFromProvides(verseDao)
             val verseRepository = VerseRepository(verseDao)
-            val repository = singletonCImpl.userPrefsRepositoryProvider.get() as
+            val prefsRepository = singletonCImpl.userPrefsRepositoryProvider.get() as
                 UserPrefsRepository
-            return SurahViewModel(savedStateHandle, verseRepository, repository) as T
+            return SurahViewModel(savedStateHandle, verseRepository, prefsRepository) as T
           }
           8 -> {
             val yasinDatabase = viewModelCImpl.singletonCImpl.yasinDatabaseProvider.get() as YasinDatabase

@@ -95,21 +95,21 @@ class DoaTahlilTest {
     fun sheetStoresSizeSwitchAndTypefaceAndOpenListsRestyle() {
         val doa = openDoa()
         val sheet = openSheet(doa, R.id.font_size)
-        sheet.binding.fourthButton.performClick()
-        sheet.binding.firstSwitch.performClick()
+        sheet.binding.extraLargeTextSizeButton.performClick()
+        sheet.binding.translateBoldSwitch.performClick()
         waitFor { storedPrefs().let { it.textSize == 26 && it.translateTextStyleBold } }
         waitFor { doaRow(doa).arabicView.textSize == 26f }
-        sheet.binding.secondChip.performClick()
+        sheet.binding.kemenagChip.performClick()
         waitFor { storedPrefs().arabTypeface == ArabTypeface.KEMENAG }
-        sheet.binding.firstChip.performClick()
+        sheet.binding.indopakChip.performClick()
         waitFor { storedPrefs().arabTypeface == ArabTypeface.INDOPAK }
         sheet.dismiss()
 
         val tahlil = openTahlil()
         waitFor { tahlilPage(tahlil).latinView.textSize == 26f }
         val tahlilSheet = openSheet(tahlil, R.id.action_format_size)
-        tahlilSheet.binding.secondButton.performClick()
-        tahlilSheet.binding.secondSwitch.performClick()
+        tahlilSheet.binding.mediumTextSizeButton.performClick()
+        tahlilSheet.binding.noteBoldSwitch.performClick()
         waitFor { storedPrefs().let { it.textSize == 18 && it.noteTextStyleBold } }
         waitFor { tahlilPage(tahlil).arabicView.textSize == 18f }
     }

@@ -120,7 +120,7 @@ class k(
         val checkedChipId = group!!.checkedChipId
         val binding = fragment.binding
         // Any other checked id, including none checked, selects INDOPAK.
-        if (checkedChipId == binding.secondChip.id) {
+        if (checkedChipId == binding.kemenagChip.id) {
             fragment.viewModel.setArabTypeface(ArabTypeface.KEMENAG)
         } else {
             fragment.viewModel.setArabTypeface(ArabTypeface.INDOPAK)

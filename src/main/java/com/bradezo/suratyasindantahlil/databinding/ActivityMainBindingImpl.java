@@ -8,10 +8,10 @@ import android.widget.RelativeLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
-import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import com.bradezo.suratyasindantahlil.BR;
+import com.bradezo.suratyasindantahlil.R;
 import com.bradezo.suratyasindantahlil.MainViewModel;
 import com.bradezo.suratyasindantahlil.util.BindingAdapterKt;
 
@@ -22,7 +22,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
   static {
     // Maps a layout view id to slot 2 of the bindings array, so the view with that id is found at
     // bindings[2] after the layout scan.
-    sViewsWithIds.put(2131362291, 2);
+    sViewsWithIds.put(R.id.nav_host_fragment, 2);
   }
 
   // bit 0: viewModel.isLoading, bit 1: viewModel, bit 2: full rebind
@@ -83,7 +83,6 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
     // recomputes the container visibility.
     long changedFlags = dirtyFlags & 0x7L;
     if (changedFlags != 0L) {
-      Boolean noValue = null;
       MutableLiveData viewModelIsLoading;
       if (viewModel != null) {
         viewModelIsLoading = viewModel.isLoading();
@@ -95,7 +94,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
       updateLiveDataRegistration(0, viewModelIsLoading);
       // A null LiveData or null value unboxes to false, so with no view model notLoading is true
       // and the container is shown.
-      notLoading = !ViewDataBinding.safeUnbox(viewModelIsLoading != null ? (Boolean) viewModelIsLoading.getValue() : noValue);
+      notLoading = !ViewDataBinding.safeUnbox(viewModelIsLoading != null ? (Boolean) viewModelIsLoading.getValue() : null);
     }
     if (changedFlags != 0L) {
       BindingAdapterKt.bindVisibility(this.container, notLoading);
@@ -119,7 +118,6 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
     if (localFieldId != 0) {
       return false;
     }
-    LiveData data = (LiveData) object;
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;

@@ -13,6 +13,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bradezo.suratyasindantahlil.BR;
+import com.bradezo.suratyasindantahlil.R;
 import com.bradezo.suratyasindantahlil.ui.viewmodel.DoaViewModel;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -25,13 +26,13 @@ public class FragmentDoaBindingImpl extends FragmentDoaBinding {
   static {
     // Seven layout ids map to slots 2 to 8 of the bindings array; slots 0 and 1 come from tagged
     // views in the layout.
-    sViewsWithIds.put(2131362210, 2);
-    sViewsWithIds.put(2131362211, 3);
-    sViewsWithIds.put(2131362032, 4);
-    sViewsWithIds.put(2131362367, 5);
-    sViewsWithIds.put(2131362493, 6);
-    sViewsWithIds.put(2131362499, 7);
-    sViewsWithIds.put(2131362117, 8);
+    sViewsWithIds.put(R.id.doaList, 2);
+    sViewsWithIds.put(R.id.doaLoading, 3);
+    sViewsWithIds.put(R.id.doaDownloadLayout, 4);
+    sViewsWithIds.put(R.id.doaDownloadProgress, 5);
+    sViewsWithIds.put(R.id.doaDownloadText, 6);
+    sViewsWithIds.put(R.id.doaDownloadPercent, 7);
+    sViewsWithIds.put(R.id.doaFabScrollUp, 8);
   }
 
   // bit 0: viewModel.title, bit 1: viewModel, bit 2: full rebind
@@ -52,8 +53,8 @@ public class FragmentDoaBindingImpl extends FragmentDoaBinding {
     ConstraintLayout contentLayout = (ConstraintLayout) bindings[4];
     FloatingActionButton fab = (FloatingActionButton) bindings[8];
     CircularProgressIndicator progressIndicator = (CircularProgressIndicator) bindings[5];
-    TextView secondTextView = (TextView) bindings[7];
-    TextView firstTextView = (TextView) bindings[6];
+    TextView doaDownloadPercent = (TextView) bindings[7];
+    TextView doaDownloadText = (TextView) bindings[6];
     ((CoordinatorLayout) bindings[0]).setTag(null);
     this.toolbar.setTag(null);
     setRootTag(root);
@@ -132,7 +133,6 @@ public class FragmentDoaBindingImpl extends FragmentDoaBinding {
     if (localFieldId != 0) {
       return false;
     }
-    MutableLiveData data = (MutableLiveData) object;
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;

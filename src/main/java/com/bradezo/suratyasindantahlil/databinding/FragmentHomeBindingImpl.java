@@ -9,11 +9,11 @@ import android.widget.TextView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bradezo.suratyasindantahlil.BR;
+import com.bradezo.suratyasindantahlil.R;
 import com.bradezo.suratyasindantahlil.ui.viewmodel.HomeViewModel;
 import com.bradezo.suratyasindantahlil.util.BindingAdapterKt;
 import com.google.android.material.appbar.MaterialToolbar;
@@ -26,16 +26,16 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
   static {
     // Ten layout ids fill slots 2 to 11; slots 0 and 1 are the root and the primary button, tagged
     // in the layout.
-    sViewsWithIds.put(2131362528, 2);
-    sViewsWithIds.put(2131362575, 3);
-    sViewsWithIds.put(2131362181, 4);
-    sViewsWithIds.put(2131362525, 5);
-    sViewsWithIds.put(2131361959, 6);
-    sViewsWithIds.put(2131362169, 7);
-    sViewsWithIds.put(2131362483, 8);
-    sViewsWithIds.put(2131362482, 9);
-    sViewsWithIds.put(2131361940, 10);
-    sViewsWithIds.put(2131362481, 11);
+    sViewsWithIds.put(R.id.toolbar, 2);
+    sViewsWithIds.put(R.id.toolbarImage, 3);
+    sViewsWithIds.put(R.id.imageView3, 4);
+    sViewsWithIds.put(R.id.menuList, 5);
+    sViewsWithIds.put(R.id.cardBanner, 6);
+    sViewsWithIds.put(R.id.imageBanner, 7);
+    sViewsWithIds.put(R.id.textBannerSubtitle, 8);
+    sViewsWithIds.put(R.id.textBannerTitle, 9);
+    sViewsWithIds.put(R.id.button3, 10);
+    sViewsWithIds.put(R.id.textFooter, 11);
   }
 
   // bit 0: viewModel.isExportEnabled, bit 1: viewModel.isLoading, bit 2: viewModel, bit 3: full rebind
@@ -102,7 +102,6 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
     boolean viewModelIsNotLoading;
     // Mask 0xf covers all four bits; with none set nothing is read and no view is touched.
     if ((0xfL & dirtyFlags) != 0L) {
-      Boolean noValue = null;
       // Mask 0xd is bits 0, 2 and 3: the export flag is re-read when it changes, when the view
       // model changes, or on a full rebind, but not when only isLoading changes.
       if ((dirtyFlags & 0xdL) != 0L) {
@@ -129,7 +128,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
           viewModelIsLoading = null;
         }
         updateLiveDataRegistration(1, viewModelIsLoading);
-        viewModelIsNotLoading = !ViewDataBinding.safeUnbox(viewModelIsLoading != null ? (Boolean) viewModelIsLoading.getValue() : noValue);
+        viewModelIsNotLoading = !ViewDataBinding.safeUnbox(viewModelIsLoading != null ? (Boolean) viewModelIsLoading.getValue() : null);
       } else {
         viewModelIsNotLoading = false;
       }
@@ -167,7 +166,6 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
       if (localFieldId != 1) {
         return false;
       }
-      LiveData data = (LiveData) object;
       if (fieldId == 0) {
         synchronized(this) {
           mDirtyFlags |= 0x2L;
@@ -176,7 +174,6 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
       }
       return handled;
     }
-    LiveData data = (LiveData) object;
     return onChangeViewModelIsExportEnabled(fieldId);
   }
 

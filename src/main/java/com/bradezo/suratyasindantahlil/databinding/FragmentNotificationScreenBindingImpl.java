@@ -10,6 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.bradezo.suratyasindantahlil.R;
+
 /**
  * Binding for a layout with no bound expressions: it maps views and only clears the initial dirty
  * bit.
@@ -19,13 +21,13 @@ public class FragmentNotificationScreenBindingImpl extends FragmentNotificationS
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   static {
-    sViewsWithIds.put(2131362172, 1);
-    sViewsWithIds.put(2131362487, 2);
-    sViewsWithIds.put(2131362486, 3);
-    sViewsWithIds.put(2131362173, 4);
-    sViewsWithIds.put(2131361946, 5);
-    sViewsWithIds.put(2131361944, 6);
-    sViewsWithIds.put(2131362485, 7);
+    sViewsWithIds.put(R.id.imageNotification, 1);
+    sViewsWithIds.put(R.id.permissionTitle, 2);
+    sViewsWithIds.put(R.id.permissionMessage, 3);
+    sViewsWithIds.put(R.id.imageNotification2, 4);
+    sViewsWithIds.put(R.id.idLater, 5);
+    sViewsWithIds.put(R.id.idAllow, 6);
+    sViewsWithIds.put(R.id.permissionNote, 7);
   }
 
   public long mDirtyFlags = -1L;

@@ -14,6 +14,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import com.bradezo.suratyasindantahlil.BR;
+import com.bradezo.suratyasindantahlil.R;
 import com.bradezo.suratyasindantahlil.ui.viewmodel.SettingViewModel;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.materialswitch.MaterialSwitch;
@@ -25,15 +26,15 @@ public class FragmentSettingBindingImpl extends FragmentSettingBinding {
   static {
     // Nine layout ids fill slots 4 to 12; slots 0 to 3 are the root, status text, switch and
     // export button, tagged in the layout.
-    sViewsWithIds.put(2131362528, 4);
-    sViewsWithIds.put(2131362177, 5);
-    sViewsWithIds.put(2131362175, 6);
-    sViewsWithIds.put(2131362505, 7);
-    sViewsWithIds.put(2131361936, 8);
-    sViewsWithIds.put(2131362495, 9);
-    sViewsWithIds.put(2131362508, 10);
-    sViewsWithIds.put(2131362509, 11);
-    sViewsWithIds.put(2131362496, 12);
+    sViewsWithIds.put(R.id.toolbar, 4);
+    sViewsWithIds.put(R.id.imageView2, 5);
+    sViewsWithIds.put(R.id.imageView, 6);
+    sViewsWithIds.put(R.id.publicTitleTextView6, 7);
+    sViewsWithIds.put(R.id.button2, 8);
+    sViewsWithIds.put(R.id.publicTitleTextView, 9);
+    sViewsWithIds.put(R.id.titleTextView, 10);
+    sViewsWithIds.put(R.id.titleTextView4, 11);
+    sViewsWithIds.put(R.id.publicTitleTextView2, 12);
   }
 
   // bit 0: viewModel.isPremium, bit 1: viewModel.isExportEnabled, bit 2: viewModel.isSwitchChecked,

@@ -22,29 +22,29 @@ import com.bradezo.suratyasindantahlil.data.local.repository.TextAppearancePrefs
  * at construction, while the verse and text prefs can be swapped for reuse.
  */
 public abstract class ItemVerseBinding extends ViewDataBinding {
-    public final FrameLayout frameLayout;
-    public final ImageView imageView;
-    public final ConstraintLayout constraintLayout;
+    public final FrameLayout numberLayout;
+    public final ImageView imagePlay;
+    public final ConstraintLayout verseLayout;
     public TextAppearancePrefs mTextAppearancePrefs;
-    public final TextView textOne;
+    public final TextView textArabic;
     public final TextView numberText;
-    public final TextView textTwo;
-    public final TextView textThree;
+    public final TextView textTranslation;
+    public final TextView textLatin;
     public Verse mVerse;
 
     public ItemVerseBinding(Object _bindingComponent, View _root,
-                            FrameLayout frameLayout, ImageView imageView, ConstraintLayout constraintLayout,
-                            TextView textOne, TextView numberText, TextView textTwo, TextView textThree) {
+                            FrameLayout numberLayout, ImageView imagePlay, ConstraintLayout verseLayout,
+                            TextView textArabic, TextView numberText, TextView textTranslation, TextView textLatin) {
         // Zero observed fields: neither bound variable is watched for changes, so new values only
         // show after the matching setter is called again.
         super(_bindingComponent, _root, 0);
-        this.frameLayout = frameLayout;
-        this.imageView = imageView;
-        this.constraintLayout = constraintLayout;
-        this.textOne = textOne;
+        this.numberLayout = numberLayout;
+        this.imagePlay = imagePlay;
+        this.verseLayout = verseLayout;
+        this.textArabic = textArabic;
         this.numberText = numberText;
-        this.textTwo = textTwo;
-        this.textThree = textThree;
+        this.textTranslation = textTranslation;
+        this.textLatin = textLatin;
     }
 
     /**

@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.bradezo.suratyasindantahlil.BR;
+import com.bradezo.suratyasindantahlil.R;
 import com.bradezo.suratyasindantahlil.data.local.entity.Verse;
 import com.bradezo.suratyasindantahlil.data.local.repository.TextAppearancePrefs;
 import com.bradezo.suratyasindantahlil.util.BindingAdapterKt;
@@ -22,9 +23,9 @@ public class ItemVerseBindingImpl extends ItemVerseBinding {
 
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131362345, 5);
-        sViewsWithIds.put(2131362542, 6);
-        sViewsWithIds.put(2131362174, 7);
+        sViewsWithIds.put(R.id.numberLayout, 5);
+        sViewsWithIds.put(R.id.verseLayout, 6);
+        sViewsWithIds.put(R.id.imagePlay, 7);
     }
 
     /**
@@ -41,10 +42,10 @@ public class ItemVerseBindingImpl extends ItemVerseBinding {
         super(bindingComponent, root, (FrameLayout) bindings[5], (ImageView) bindings[7], (ConstraintLayout) bindings[6],
                 (TextView) bindings[2], (TextView) bindings[1], (TextView) bindings[4], (TextView) bindings[3]);
         ((LinearLayout) bindings[0]).setTag(null);
-        this.textOne.setTag(null);
+        this.textArabic.setTag(null);
         this.numberText.setTag(null);
-        this.textTwo.setTag(null);
-        this.textThree.setTag(null);
+        this.textTranslation.setTag(null);
+        this.textLatin.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -124,8 +125,8 @@ public class ItemVerseBindingImpl extends ItemVerseBinding {
         java.lang.String verseStringTranslate = null;
         int textAppearancePrefsAyahTextSize = 0;
         com.bradezo.suratyasindantahlil.data.local.repository.TextAppearancePrefs textAppearancePrefs = mTextAppearancePrefs;
-        int veseNumber = 0;
-        java.lang.String verseNote = null;
+        int verseNumber = 0;
+        java.lang.String verseLatin = null;
         boolean textAppearancePrefsTranslateTextStyleBold = false;
         boolean textAppearancePrefsNoteTextStyleBold = false;
 
@@ -137,9 +138,9 @@ public class ItemVerseBindingImpl extends ItemVerseBinding {
                 // read verse.translation
                 verseStringTranslate = verse.getTranslation();
                 // read verse.latin
-                verseNote = verse.getLatin();
+                verseLatin = verse.getLatin();
                 // read verse.number
-                veseNumber = verse.getNumber();
+                verseNumber = verse.getNumber();
                 // read verse.arabic
                 verseStringArab = verse.getArabic();
             }
@@ -149,7 +150,7 @@ public class ItemVerseBindingImpl extends ItemVerseBinding {
         // Runs even with a null verse, so the number text becomes "0" rather than empty.
         if ((dirtyFlags & 0x5L) != 0) {
             // read Integer.toString(verse.number)
-            verseNumberString = java.lang.Integer.toString(veseNumber);
+            verseNumberString = java.lang.Integer.toString(verseNumber);
         }
         // Mask 0x6 covers the prefs or a full rebind; a null prefs resets size to 0 and both bold
         // flags to false.
@@ -168,18 +169,18 @@ public class ItemVerseBindingImpl extends ItemVerseBinding {
 
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            TextViewBindingAdapter.setText(this.textOne, verseStringArab);
+            TextViewBindingAdapter.setText(this.textArabic, verseStringArab);
             TextViewBindingAdapter.setText(this.numberText, verseNumberString);
-            TextViewBindingAdapter.setText(this.textTwo, verseStringTranslate);
-            TextViewBindingAdapter.setText(this.textThree, verseNote);
+            TextViewBindingAdapter.setText(this.textTranslation, verseStringTranslate);
+            TextViewBindingAdapter.setText(this.textLatin, verseLatin);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            // The translation and the note both use textSize; textOne, the Arabic text, takes
+            // The translation and the note both use textSize; textArabic, the Arabic text, takes
             // no size or style here.
-            BindingAdapterKt.setTextSize(this.textTwo, textAppearancePrefsAyahTextSize);
-            BindingAdapterKt.setTextStyleBold(this.textTwo, textAppearancePrefsTranslateTextStyleBold);
-            BindingAdapterKt.setTextSize(this.textThree, textAppearancePrefsAyahTextSize);
-            BindingAdapterKt.setTextStyleBold(this.textThree, textAppearancePrefsNoteTextStyleBold);
+            BindingAdapterKt.setTextSize(this.textTranslation, textAppearancePrefsAyahTextSize);
+            BindingAdapterKt.setTextStyleBold(this.textTranslation, textAppearancePrefsTranslateTextStyleBold);
+            BindingAdapterKt.setTextSize(this.textLatin, textAppearancePrefsAyahTextSize);
+            BindingAdapterKt.setTextStyleBold(this.textLatin, textAppearancePrefsNoteTextStyleBold);
         }
     }
 

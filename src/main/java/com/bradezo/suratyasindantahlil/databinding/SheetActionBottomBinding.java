@@ -14,30 +14,30 @@ import com.bradezo.suratyasindantahlil.R;
 import com.bradezo.suratyasindantahlil.data.local.entity.Verse;
 
 /**
- * Bottom sheet binding for one verse; only fifthText shows bound data, the other texts are fixed
+ * Bottom sheet binding for one verse; only verseTitle shows bound data, the other texts are fixed
  * in the layout.
  */
 public abstract class SheetActionBottomBinding extends ViewDataBinding {
     public final LinearLayout rootLayout;
-    public final TextView firstText;
+    public final TextView btnShare;
     public String mSurahName;
-    public final TextView secondText;
-    public final TextView thirdText;
-    public final TextView fourthText;
-    public final TextView fifthText;
+    public final TextView btnPlay;
+    public final TextView btnCopy;
+    public final TextView btnShareImage;
+    public final TextView verseTitle;
     public Verse mVerse;
 
     public SheetActionBottomBinding(Object _bindingComponent, View _root,
-                                    LinearLayout rootLayout, TextView firstText, TextView secondText,
-                                    TextView thirdText, TextView fourthText, TextView fifthText) {
+                                    LinearLayout rootLayout, TextView btnShare, TextView btnPlay,
+                                    TextView btnCopy, TextView btnShareImage, TextView verseTitle) {
         // Zero observed fields: the surah and verse are read only when their setters are called.
         super(_bindingComponent, _root, 0);
         this.rootLayout = rootLayout;
-        this.firstText = firstText;
-        this.secondText = secondText;
-        this.thirdText = thirdText;
-        this.fourthText = fourthText;
-        this.fifthText = fifthText;
+        this.btnShare = btnShare;
+        this.btnPlay = btnPlay;
+        this.btnCopy = btnCopy;
+        this.btnShareImage = btnShareImage;
+        this.verseTitle = verseTitle;
     }
 
     /**

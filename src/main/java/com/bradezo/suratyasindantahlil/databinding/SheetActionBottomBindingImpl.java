@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.bradezo.suratyasindantahlil.BR;
+import com.bradezo.suratyasindantahlil.R;
 import com.bradezo.suratyasindantahlil.data.local.entity.Verse;
 
 public class SheetActionBottomBindingImpl extends SheetActionBottomBinding {
@@ -21,11 +22,11 @@ public class SheetActionBottomBindingImpl extends SheetActionBottomBinding {
 
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131362041, 2);
-        sViewsWithIds.put(2131361920, 3);
-        sViewsWithIds.put(2131361919, 4);
-        sViewsWithIds.put(2131361922, 5);
-        sViewsWithIds.put(2131361921, 6);
+        sViewsWithIds.put(R.id.dragHandle, 2);
+        sViewsWithIds.put(R.id.btnPlay, 3);
+        sViewsWithIds.put(R.id.btnCopy, 4);
+        sViewsWithIds.put(R.id.btnShareImage, 5);
+        sViewsWithIds.put(R.id.btnShare, 6);
     }
 
     /**
@@ -42,7 +43,7 @@ public class SheetActionBottomBindingImpl extends SheetActionBottomBinding {
         super(bindingComponent, root, (LinearLayout) bindings[0], (TextView) bindings[6], (TextView) bindings[3],
                 (TextView) bindings[4], (TextView) bindings[5], (TextView) bindings[1]);
         this.rootLayout.setTag(null);
-        this.fifthText.setTag(null);
+        this.verseTitle.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -111,9 +112,9 @@ public class SheetActionBottomBindingImpl extends SheetActionBottomBinding {
             mDirtyFlags = 0;
         }
         com.bradezo.suratyasindantahlil.data.local.entity.Verse verse = mVerse;
-        java.lang.String javaLangStringVerseNomorSurat = null;
-        int veseNumber = 0;
-        java.lang.String surah = mSurahName;
+        java.lang.String headingText = null;
+        int verseNumber = 0;
+        java.lang.String surahName = mSurahName;
 
         // Any change rebuilds the whole heading, because it mixes both variables.
         if ((dirtyFlags & 0x7L) != 0) {
@@ -122,24 +123,22 @@ public class SheetActionBottomBindingImpl extends SheetActionBottomBinding {
             // With no verse the number stays 0, giving e.g. "Surat Yasin: Ayat 0".
             if (verse != null) {
                 // read verse.number
-                veseNumber = verse.getNumber();
+                verseNumber = verse.getNumber();
             }
 
 
-            // read ("Surat ") + (surah)
-            javaLangStringVerseNomorSurat = ("Surat ") + (surah);
+            // read ("Surat ") + (surahName)
+            headingText = ("Surat ") + (surahName);
 
 
-            // read (("Surat ") + (surah)) + (": Ayat ")
-            javaLangStringVerseNomorSurat = javaLangStringVerseNomorSurat + (": Ayat ");
+            // read (("Surat ") + (surahName)) + (": Ayat ")
+            headingText = headingText + (": Ayat ");
             // read Integer.toString(verse.number)
-            java.lang.String veseNumberVerseJavaLangObjectsToStringVeseNumber = java.lang.Integer.toString(veseNumber);
-
-            // read ((("Surat ") + (surah)) + (": Ayat ")) + (Integer.toString(verse.number))
-            javaLangStringVerseNomorSurat = javaLangStringVerseNomorSurat + (veseNumberVerseJavaLangObjectsToStringVeseNumber);
+            // read ((("Surat ") + (surahName)) + (": Ayat ")) + (Integer.toString(verse.number))
+            headingText = headingText + (java.lang.Integer.toString(verseNumber));
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            TextViewBindingAdapter.setText(this.fifthText, javaLangStringVerseNomorSurat);
+            TextViewBindingAdapter.setText(this.verseTitle, headingText);
         }
     }
 

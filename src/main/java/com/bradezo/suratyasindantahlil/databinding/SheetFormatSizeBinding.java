@@ -22,35 +22,35 @@ import com.google.android.material.materialswitch.MaterialSwitch;
  * model, the chips and divider only exposed.
  */
 public abstract class SheetFormatSizeBinding extends ViewDataBinding {
-    public final Button firstButton;
-    public final Button secondButton;
-    public final Button thirdButton;
-    public final Button fourthButton;
+    public final Button smallTextSizeButton;
+    public final Button mediumTextSizeButton;
+    public final Button largeTextSizeButton;
+    public final Button extraLargeTextSizeButton;
     public final ChipGroup chipGroup;
-    public final View dividerView;
-    public final Chip firstChip;
-    public final Chip secondChip;
-    public final MaterialSwitch firstSwitch;
-    public final MaterialSwitch secondSwitch;
+    public final View divider;
+    public final Chip indopakChip;
+    public final Chip kemenagChip;
+    public final MaterialSwitch translateBoldSwitch;
+    public final MaterialSwitch noteBoldSwitch;
     public UserPrefsViewModel mViewModel;
 
     public SheetFormatSizeBinding(Object _bindingComponent, View _root,
-                                  Button firstButton, Button secondButton, Button thirdButton,
-                                  Button fourthButton, ChipGroup chipGroup, View dividerView, Chip firstChip,
-                                  Chip secondChip, MaterialSwitch firstSwitch, MaterialSwitch secondSwitch) {
+                                  Button smallTextSizeButton, Button mediumTextSizeButton, Button largeTextSizeButton,
+                                  Button extraLargeTextSizeButton, ChipGroup chipGroup, View divider, Chip indopakChip,
+                                  Chip kemenagChip, MaterialSwitch translateBoldSwitch, MaterialSwitch noteBoldSwitch) {
         // One observed field: the view model's text prefs LiveData, local id 0, so pref updates
         // rebind the switches.
         super(_bindingComponent, _root, 1);
-        this.firstButton = firstButton;
-        this.secondButton = secondButton;
-        this.thirdButton = thirdButton;
-        this.fourthButton = fourthButton;
+        this.smallTextSizeButton = smallTextSizeButton;
+        this.mediumTextSizeButton = mediumTextSizeButton;
+        this.largeTextSizeButton = largeTextSizeButton;
+        this.extraLargeTextSizeButton = extraLargeTextSizeButton;
         this.chipGroup = chipGroup;
-        this.dividerView = dividerView;
-        this.firstChip = firstChip;
-        this.secondChip = secondChip;
-        this.firstSwitch = firstSwitch;
-        this.secondSwitch = secondSwitch;
+        this.divider = divider;
+        this.indopakChip = indopakChip;
+        this.kemenagChip = kemenagChip;
+        this.translateBoldSwitch = translateBoldSwitch;
+        this.noteBoldSwitch = noteBoldSwitch;
     }
 
     public abstract void setViewModel(UserPrefsViewModel viewModel);

@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import com.bradezo.suratyasindantahlil.BR;
+import com.bradezo.suratyasindantahlil.R;
 import com.bradezo.suratyasindantahlil.data.local.repository.TextAppearancePrefs;
 import com.bradezo.suratyasindantahlil.generated.callback.OnClickListener;
 import com.bradezo.suratyasindantahlil.ui.viewmodel.UserPrefsViewModel;
@@ -26,20 +27,20 @@ public class SheetFormatSizeBindingImpl extends SheetFormatSizeBinding implement
 
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131362041, 7);
-        sViewsWithIds.put(2131362151, 8);
-        sViewsWithIds.put(2131361975, 9);
-        sViewsWithIds.put(2131362196, 10);
-        sViewsWithIds.put(2131362186, 11);
-        sViewsWithIds.put(2131361897, 12);
-        sViewsWithIds.put(2131361896, 13);
-        sViewsWithIds.put(2131362199, 14);
-        sViewsWithIds.put(2131362030, 15);
-        sViewsWithIds.put(2131362198, 16);
+        sViewsWithIds.put(R.id.dragHandle, 7);
+        sViewsWithIds.put(R.id.formatSizeTitle, 8);
+        sViewsWithIds.put(R.id.chipGroup, 9);
+        sViewsWithIds.put(R.id.kemenagChip, 10);
+        sViewsWithIds.put(R.id.indopakChip, 11);
+        sViewsWithIds.put(R.id.arabicTypefaceLabel, 12);
+        sViewsWithIds.put(R.id.arabicSizeLabel, 13);
+        sViewsWithIds.put(R.id.labelTranslate, 14);
+        sViewsWithIds.put(R.id.divider, 15);
+        sViewsWithIds.put(R.id.labelNote, 16);
     }
 
-    public OnCheckedChangeListenerImpl firstListener;
-    public OnCheckedChangeListenerImpl1 secondListener;
+    public OnCheckedChangeListenerImpl mViewModelOnTranslateTextStyleBoldChanged;
+    public OnCheckedChangeListenerImpl1 mViewModelOnNoteTextStyleBoldChanged;
     /**
      * Starts as -1 so every bit is set until the constructor reassigns it.
      */
@@ -73,21 +74,21 @@ public class SheetFormatSizeBindingImpl extends SheetFormatSizeBinding implement
                 , (MaterialSwitch) bindings[3]
         );
         // views without bindings, only checked for their expected types
-        TextView secondLabel = (TextView) bindings[13];
-        TextView firstLabel = (TextView) bindings[12];
+        TextView arabicSizeLabel = (TextView) bindings[13];
+        TextView arabicTypefaceLabel = (TextView) bindings[12];
         BottomSheetDragHandleView dragHandleView = (BottomSheetDragHandleView) bindings[7];
         TextView titleText = (TextView) bindings[8];
-        TextView fourthLabel = (TextView) bindings[16];
-        TextView thirdLabel = (TextView) bindings[14];
+        TextView labelNote = (TextView) bindings[16];
+        TextView labelTranslate = (TextView) bindings[14];
         // Clearing the tags removes the binding markers left by layout inflation, so the views are
         // not mistaken for unbound ones.
-        this.firstButton.setTag(null);
-        this.secondButton.setTag(null);
-        this.thirdButton.setTag(null);
-        this.fourthButton.setTag(null);
+        this.smallTextSizeButton.setTag(null);
+        this.mediumTextSizeButton.setTag(null);
+        this.largeTextSizeButton.setTag(null);
+        this.extraLargeTextSizeButton.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.firstSwitch.setTag(null);
-        this.secondSwitch.setTag(null);
+        this.translateBoldSwitch.setTag(null);
+        this.noteBoldSwitch.setTag(null);
         setRootTag(root);
         // listeners
         mCallback5 = new OnClickListener(this, 4);
@@ -175,8 +176,8 @@ public class SheetFormatSizeBindingImpl extends SheetFormatSizeBinding implement
         LiveData<TextAppearancePrefs> viewModelTextAppearancePrefsLiveData = null;
         TextAppearancePrefs viewModelTextAppearancePrefsLiveDataGetValue = null;
         boolean viewModelTextAppearancePrefsTranslateTextStyleBold = false;
-        OnCheckedChangeListenerImpl viewModelOnFirstSwitchChanged = null;
-        OnCheckedChangeListenerImpl1 viewModelOnSecondSwitchChanged = null;
+        OnCheckedChangeListenerImpl viewModelOnTranslateTextStyleBoldChanged = null;
+        OnCheckedChangeListenerImpl1 viewModelOnNoteTextStyleBoldChanged = null;
         boolean viewModelTextAppearancePrefsNoteTextStyleBold = false;
 
         if ((dirtyFlags & 0x7L) != 0) {
@@ -187,20 +188,20 @@ public class SheetFormatSizeBindingImpl extends SheetFormatSizeBinding implement
                 // rebind, not on every prefs update.
                 if ((dirtyFlags & 0x6L) != 0 && viewModel != null) {
                     // reuse the cached listeners, creating them on first use
-                    viewModelOnFirstSwitchChanged = firstListener;
-                    if (viewModelOnFirstSwitchChanged == null) {
-                        viewModelOnFirstSwitchChanged = new OnCheckedChangeListenerImpl();
-                        firstListener = viewModelOnFirstSwitchChanged;
+                    viewModelOnTranslateTextStyleBoldChanged = mViewModelOnTranslateTextStyleBoldChanged;
+                    if (viewModelOnTranslateTextStyleBoldChanged == null) {
+                        viewModelOnTranslateTextStyleBoldChanged = new OnCheckedChangeListenerImpl();
+                        mViewModelOnTranslateTextStyleBoldChanged = viewModelOnTranslateTextStyleBoldChanged;
                     }
                     // Repointing the cached listener instead of replacing it keeps one instance
                     // per switch across view model swaps.
-                    viewModelOnFirstSwitchChanged.value = viewModel;
-                    viewModelOnSecondSwitchChanged = secondListener;
-                    if (viewModelOnSecondSwitchChanged == null) {
-                        viewModelOnSecondSwitchChanged = new OnCheckedChangeListenerImpl1();
-                        secondListener = viewModelOnSecondSwitchChanged;
+                    viewModelOnTranslateTextStyleBoldChanged.value = viewModel;
+                    viewModelOnNoteTextStyleBoldChanged = mViewModelOnNoteTextStyleBoldChanged;
+                    if (viewModelOnNoteTextStyleBoldChanged == null) {
+                        viewModelOnNoteTextStyleBoldChanged = new OnCheckedChangeListenerImpl1();
+                        mViewModelOnNoteTextStyleBoldChanged = viewModelOnNoteTextStyleBoldChanged;
                     }
-                    viewModelOnSecondSwitchChanged.value = viewModel;
+                    viewModelOnNoteTextStyleBoldChanged.value = viewModel;
                 }
                 if (viewModel != null) {
                     // read viewModel.textAppearancePrefs
@@ -214,7 +215,7 @@ public class SheetFormatSizeBindingImpl extends SheetFormatSizeBinding implement
 
                 if (viewModelTextAppearancePrefsLiveData != null) {
                     // read viewModel.textAppearancePrefs.getValue()
-                    viewModelTextAppearancePrefsLiveDataGetValue = (TextAppearancePrefs) viewModelTextAppearancePrefsLiveData.getValue();
+                    viewModelTextAppearancePrefsLiveDataGetValue = viewModelTextAppearancePrefsLiveData.getValue();
                 }
 
 
@@ -228,28 +229,28 @@ public class SheetFormatSizeBindingImpl extends SheetFormatSizeBinding implement
         }
         // Click listeners depend on no variable, so they are only attached on the full rebind.
         if ((dirtyFlags & 0x4L) != 0) {
-                this.firstButton.setOnClickListener(mCallback5);
-                this.secondButton.setOnClickListener(mCallback6);
-                this.thirdButton.setOnClickListener(mCallback3);
-                this.fourthButton.setOnClickListener(mCallback4);
+                this.smallTextSizeButton.setOnClickListener(mCallback5);
+                this.mediumTextSizeButton.setOnClickListener(mCallback6);
+                this.largeTextSizeButton.setOnClickListener(mCallback3);
+                this.extraLargeTextSizeButton.setOnClickListener(mCallback4);
         }
         if ((dirtyFlags & 0x7L) != 0) {
-                MaterialSwitch firstSwitch = this.firstSwitch;
+                MaterialSwitch translateBoldSwitch = this.translateBoldSwitch;
                 // Setting only on difference avoids firing the checked listener, and so the view
                 // model, with the value it already holds.
-                if (firstSwitch.isChecked() != viewModelTextAppearancePrefsTranslateTextStyleBold) {
-                    firstSwitch.setChecked(viewModelTextAppearancePrefsTranslateTextStyleBold);
+                if (translateBoldSwitch.isChecked() != viewModelTextAppearancePrefsTranslateTextStyleBold) {
+                    translateBoldSwitch.setChecked(viewModelTextAppearancePrefsTranslateTextStyleBold);
                 }
-                MaterialSwitch secondSwitch = this.secondSwitch;
-                if (secondSwitch.isChecked() != viewModelTextAppearancePrefsNoteTextStyleBold) {
-                    secondSwitch.setChecked(viewModelTextAppearancePrefsNoteTextStyleBold);
+                MaterialSwitch noteBoldSwitch = this.noteBoldSwitch;
+                if (noteBoldSwitch.isChecked() != viewModelTextAppearancePrefsNoteTextStyleBold) {
+                    noteBoldSwitch.setChecked(viewModelTextAppearancePrefsNoteTextStyleBold);
                 }
         }
         // Listeners are attached after the checked state is set, so on a view model change the new
         // listener does not see that update.
         if ((dirtyFlags & 0x6L) != 0) {
-                this.firstSwitch.setOnCheckedChangeListener(viewModelOnFirstSwitchChanged);
-                this.secondSwitch.setOnCheckedChangeListener(viewModelOnSecondSwitchChanged);
+                this.translateBoldSwitch.setOnCheckedChangeListener(viewModelOnTranslateTextStyleBoldChanged);
+                this.noteBoldSwitch.setOnCheckedChangeListener(viewModelOnNoteTextStyleBoldChanged);
         }
     }
 
@@ -269,7 +270,7 @@ public class SheetFormatSizeBindingImpl extends SheetFormatSizeBinding implement
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
 
-                    viewModel.onFourthButtonClicked();
+                    viewModel.onExtraLargeTextSizeClicked();
                 }
                 break;
             }
@@ -285,7 +286,7 @@ public class SheetFormatSizeBindingImpl extends SheetFormatSizeBinding implement
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
 
-                    viewModel.onThirdButtonClicked();
+                    viewModel.onLargeTextSizeClicked();
                 }
                 break;
             }
@@ -301,7 +302,7 @@ public class SheetFormatSizeBindingImpl extends SheetFormatSizeBinding implement
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
 
-                    viewModel.onSecondButtonClicked();
+                    viewModel.onMediumTextSizeClicked();
                 }
                 break;
             }
@@ -317,7 +318,7 @@ public class SheetFormatSizeBindingImpl extends SheetFormatSizeBinding implement
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
 
-                    viewModel.onFirstButtonClicked();
+                    viewModel.onSmallTextSizeClicked();
                 }
                 break;
             }

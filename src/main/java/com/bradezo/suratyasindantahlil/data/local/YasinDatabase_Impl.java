@@ -41,11 +41,11 @@ public final class YasinDatabase_Impl extends YasinDatabase {
 	@Override
 	public final InvalidationTracker createInvalidationTracker() {
 		// Both maps are empty because no table is shadowed and no view is declared.
-		HashMap map = new HashMap(0);
-		HashMap map1 = new HashMap(0);
+		HashMap shadowTablesMap = new HashMap(0);
+		HashMap viewTables = new HashMap(0);
 		// These table names must match the tables created in the delegate. A query against a table
 		// left out here would not be refreshed when that table's data changes.
-		return new InvalidationTracker(this, map, map1, "verse", "doa", "tahlil", "heading_menu", "menu_item");
+		return new InvalidationTracker(this, shadowTablesMap, viewTables, "verse", "doa", "tahlil", "heading_menu", "menu_item");
 	}
 
 	@Override
@@ -104,10 +104,10 @@ public final class YasinDatabase_Impl extends YasinDatabase {
 				supportsqlitedatabase.execSQL("DROP TABLE IF EXISTS `tahlil`");
 				supportsqlitedatabase.execSQL("DROP TABLE IF EXISTS `heading_menu`");
 				supportsqlitedatabase.execSQL("DROP TABLE IF EXISTS `menu_item`");
-				List list = owner.mCallbacks;
+				List<? extends RoomDatabase.Callback> list = owner.mCallbacks;
 				// The callback list may be null, so each loop checks it before iterating.
 				if(list != null) {
-					for(RoomDatabase.Callback callback : (List<RoomDatabase.Callback>) list) {
+					for(RoomDatabase.Callback callback : list) {
 						// the callback's hook does nothing here; only its null check is left
 						callback.getClass();
 					}
@@ -116,9 +116,9 @@ public final class YasinDatabase_Impl extends YasinDatabase {
 
 			@Override
 			public final void onCreate(SupportSQLiteDatabase supportsqlitedatabase) {
-				List list = owner.mCallbacks;
+				List<? extends RoomDatabase.Callback> list = owner.mCallbacks;
 				if(list != null) {
-					for(RoomDatabase.Callback callback : (List<RoomDatabase.Callback>) list) {
+					for(RoomDatabase.Callback callback : list) {
 						// the callback's hook does nothing here; only its null check is left
 						callback.getClass();
 					}
@@ -131,16 +131,16 @@ public final class YasinDatabase_Impl extends YasinDatabase {
 				// reaches back into the owner sees this connection.
 				owner.mDatabase = supportsqlitedatabase;
 				owner.internalInitInvalidationTracker(supportsqlitedatabase);
-				List list = owner.mCallbacks;
+				List<? extends RoomDatabase.Callback> list = owner.mCallbacks;
 				if(list != null) {
-					for(RoomDatabase.Callback callback : (List<RoomDatabase.Callback>) list) {
+					for(RoomDatabase.Callback callback : list) {
 						callback.onOpen(supportsqlitedatabase);
 					}
 				}
 			}
 
 			@Override
-			public final void onPostMigrate(SupportSQLiteDatabase framework1) {
+			public final void onPostMigrate(SupportSQLiteDatabase supportsqlitedatabase) {
 			}
 
 			@Override
@@ -151,81 +151,81 @@ public final class YasinDatabase_Impl extends YasinDatabase {
 
 			@Override
 			public final ValidationResult onValidateSchema(SupportSQLiteDatabase supportsqlitedatabase) {
-				HashMap hashmap = new HashMap(7);
+				HashMap columnsVerse = new HashMap(7);
 				// The 1 in a column's fourth argument marks its position in the primary key, and 0
 				// means it is not part of the key. Each table here has only id as its key.
-				hashmap.put("id", new Column("id", "INTEGER", true, 1, null, 1));
-				hashmap.put("number", new Column("number", "INTEGER", true, 0, null, 1));
-				hashmap.put("surah_id", new Column("surah_id", "INTEGER", true, 0, null, 1));
-				hashmap.put("arabic", new Column("arabic", "TEXT", true, 0, null, 1));
+				columnsVerse.put("id", new Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+				columnsVerse.put("number", new Column("number", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+				columnsVerse.put("surah_id", new Column("surah_id", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+				columnsVerse.put("arabic", new Column("arabic", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
 				// Unlike the doa and tahlil tables, verse declares translation, transliteration
 				// and audio as NOT NULL. These flags must stay in step with the CREATE statement
 				// for verse, or validation rejects a freshly built file.
-				hashmap.put("translation", new Column("translation", "TEXT", true, 0, null, 1));
-				hashmap.put("transliteration", new Column("transliteration", "TEXT", true, 0, null, 1));
-				hashmap.put("audio", new Column("audio", "TEXT", true, 0, null, 1));
-				HashSet hashset = new HashSet(0);
-				HashSet hashset1 = new HashSet(0);
-				TableInfo tableinfo = new TableInfo("verse", hashmap, hashset, hashset1);
-				TableInfo tableinfo1 = TableInfo.read(supportsqlitedatabase, "verse");
+				columnsVerse.put("translation", new Column("translation", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+				columnsVerse.put("transliteration", new Column("transliteration", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+				columnsVerse.put("audio", new Column("audio", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+				HashSet foreignKeysVerse = new HashSet(0);
+				HashSet indicesVerse = new HashSet(0);
+				TableInfo infoVerse = new TableInfo("verse", columnsVerse, foreignKeysVerse, indicesVerse);
+				TableInfo existingVerse = TableInfo.read(supportsqlitedatabase, "verse");
 				// A table that differs from the expected shape in any column's name, type,
 				// nullability or key position makes the whole check fail. The message lists the
 				// expected and found layouts side by side, and later tables are not checked.
-				if(!tableinfo.equals(tableinfo1))
-					return new ValidationResult(false, (new StringBuilder("verse(com.bradezo.suratyasindantahlil.data.local.entity.Verse).\n Expected:\n")).append(tableinfo).append("\n Found:\n").append(tableinfo1).toString());
-				HashMap hashmap1 = new HashMap(8);
-				hashmap1.put("id", new Column("id", "INTEGER", true, 1, null, 1));
-				hashmap1.put("number", new Column("number", "INTEGER", true, 0, null, 1));
-				hashmap1.put("surah_id", new Column("surah_id", "INTEGER", true, 0, null, 1));
-				hashmap1.put("arabic", new Column("arabic", "TEXT", true, 0, null, 1));
-				hashmap1.put("translation", new Column("translation", "TEXT", false, 0, null, 1));
-				hashmap1.put("transliteration", new Column("transliteration", "TEXT", false, 0, null, 1));
-				hashmap1.put("audio", new Column("audio", "TEXT", false, 0, null, 1));
-				hashmap1.put("info", new Column("info", "TEXT", false, 0, null, 1));
-				HashSet hashset2 = new HashSet(0);
-				HashSet hashset3 = new HashSet(0);
-				TableInfo tableinfo2 = new TableInfo("doa", hashmap1, hashset2, hashset3);
-				TableInfo tableinfo3 = TableInfo.read(supportsqlitedatabase, "doa");
-				if(!tableinfo2.equals(tableinfo3))
-					return new ValidationResult(false, (new StringBuilder("doa(com.bradezo.suratyasindantahlil.data.local.entity.Doa).\n Expected:\n")).append(tableinfo2).append("\n Found:\n").append(tableinfo3).toString());
-				HashMap hashmap2 = new HashMap(9);
-				hashmap2.put("id", new Column("id", "INTEGER", true, 1, null, 1));
-				hashmap2.put("number", new Column("number", "INTEGER", true, 0, null, 1));
-				hashmap2.put("surah_id", new Column("surah_id", "INTEGER", true, 0, null, 1));
-				hashmap2.put("arabic", new Column("arabic", "TEXT", true, 0, null, 1));
-				hashmap2.put("translation", new Column("translation", "TEXT", false, 0, null, 1));
-				hashmap2.put("transliteration", new Column("transliteration", "TEXT", false, 0, null, 1));
-				hashmap2.put("audio", new Column("audio", "TEXT", false, 0, null, 1));
-				hashmap2.put("info", new Column("info", "TEXT", false, 0, null, 1));
-				hashmap2.put("repeat", new Column("repeat", "INTEGER", true, 0, null, 1));
-				HashSet hashset4 = new HashSet(0);
-				HashSet hashset5 = new HashSet(0);
-				TableInfo tableinfo4 = new TableInfo("tahlil", hashmap2, hashset4, hashset5);
-				TableInfo tableinfo5 = TableInfo.read(supportsqlitedatabase, "tahlil");
-				if(!tableinfo4.equals(tableinfo5))
-					return new ValidationResult(false, (new StringBuilder("tahlil(com.bradezo.suratyasindantahlil.data.local.entity.Tahlil).\n Expected:\n")).append(tableinfo4).append("\n Found:\n").append(tableinfo5).toString());
-				HashMap hashmap3 = new HashMap(2);
-				hashmap3.put("id", new Column("id", "INTEGER", true, 1, null, 1));
-				hashmap3.put("title", new Column("title", "TEXT", true, 0, null, 1));
-				HashSet hashset6 = new HashSet(0);
-				HashSet hashset7 = new HashSet(0);
-				TableInfo tableinfo6 = new TableInfo("heading_menu", hashmap3, hashset6, hashset7);
-				TableInfo tableinfo7 = TableInfo.read(supportsqlitedatabase, "heading_menu");
-				if(!tableinfo6.equals(tableinfo7))
-					return new ValidationResult(false, (new StringBuilder("heading_menu(com.bradezo.suratyasindantahlil.data.local.entity.HeadingMenuItem).\n Expected:\n")).append(tableinfo6).append("\n Found:\n").append(tableinfo7).toString());
-				HashMap hashmap4 = new HashMap(6);
-				hashmap4.put("id", new Column("id", "INTEGER", true, 1, null, 1));
-				hashmap4.put("hid", new Column("hid", "INTEGER", true, 0, null, 1));
-				hashmap4.put("title", new Column("title", "TEXT", true, 0, null, 1));
-				hashmap4.put("surah_id", new Column("surah_id", "INTEGER", true, 0, null, 1));
-				hashmap4.put("image_url", new Column("image_url", "TEXT", true, 0, null, 1));
-				hashmap4.put("type", new Column("type", "INTEGER", true, 0, null, 1));
-				HashSet hashset8 = new HashSet(0);
-				HashSet hashset9 = new HashSet(0);
-				TableInfo tableinfo8 = new TableInfo("menu_item", hashmap4, hashset8, hashset9);
-				TableInfo tableinfo9 = TableInfo.read(supportsqlitedatabase, "menu_item");
-				if(!tableinfo8.equals(tableinfo9)) {
-					return new ValidationResult(false, (new StringBuilder("menu_item(com.bradezo.suratyasindantahlil.data.local.entity.MenuItem).\n Expected:\n")).append(tableinfo8).append("\n Found:\n").append(tableinfo9).toString());
+				if(!infoVerse.equals(existingVerse))
+					return new ValidationResult(false, (new StringBuilder("verse(com.bradezo.suratyasindantahlil.data.local.entity.Verse).\n Expected:\n")).append(infoVerse).append("\n Found:\n").append(existingVerse).toString());
+				HashMap columnsDoa = new HashMap(8);
+				columnsDoa.put("id", new Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+				columnsDoa.put("number", new Column("number", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+				columnsDoa.put("surah_id", new Column("surah_id", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+				columnsDoa.put("arabic", new Column("arabic", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+				columnsDoa.put("translation", new Column("translation", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+				columnsDoa.put("transliteration", new Column("transliteration", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+				columnsDoa.put("audio", new Column("audio", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+				columnsDoa.put("info", new Column("info", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+				HashSet foreignKeysDoa = new HashSet(0);
+				HashSet indicesDoa = new HashSet(0);
+				TableInfo infoDoa = new TableInfo("doa", columnsDoa, foreignKeysDoa, indicesDoa);
+				TableInfo existingDoa = TableInfo.read(supportsqlitedatabase, "doa");
+				if(!infoDoa.equals(existingDoa))
+					return new ValidationResult(false, (new StringBuilder("doa(com.bradezo.suratyasindantahlil.data.local.entity.Doa).\n Expected:\n")).append(infoDoa).append("\n Found:\n").append(existingDoa).toString());
+				HashMap columnsTahlil = new HashMap(9);
+				columnsTahlil.put("id", new Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+				columnsTahlil.put("number", new Column("number", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+				columnsTahlil.put("surah_id", new Column("surah_id", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+				columnsTahlil.put("arabic", new Column("arabic", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+				columnsTahlil.put("translation", new Column("translation", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+				columnsTahlil.put("transliteration", new Column("transliteration", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+				columnsTahlil.put("audio", new Column("audio", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+				columnsTahlil.put("info", new Column("info", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+				columnsTahlil.put("repeat", new Column("repeat", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+				HashSet foreignKeysTahlil = new HashSet(0);
+				HashSet indicesTahlil = new HashSet(0);
+				TableInfo infoTahlil = new TableInfo("tahlil", columnsTahlil, foreignKeysTahlil, indicesTahlil);
+				TableInfo existingTahlil = TableInfo.read(supportsqlitedatabase, "tahlil");
+				if(!infoTahlil.equals(existingTahlil))
+					return new ValidationResult(false, (new StringBuilder("tahlil(com.bradezo.suratyasindantahlil.data.local.entity.Tahlil).\n Expected:\n")).append(infoTahlil).append("\n Found:\n").append(existingTahlil).toString());
+				HashMap columnsHeadingMenu = new HashMap(2);
+				columnsHeadingMenu.put("id", new Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+				columnsHeadingMenu.put("title", new Column("title", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+				HashSet foreignKeysHeadingMenu = new HashSet(0);
+				HashSet indicesHeadingMenu = new HashSet(0);
+				TableInfo infoHeadingMenu = new TableInfo("heading_menu", columnsHeadingMenu, foreignKeysHeadingMenu, indicesHeadingMenu);
+				TableInfo existingHeadingMenu = TableInfo.read(supportsqlitedatabase, "heading_menu");
+				if(!infoHeadingMenu.equals(existingHeadingMenu))
+					return new ValidationResult(false, (new StringBuilder("heading_menu(com.bradezo.suratyasindantahlil.data.local.entity.HeadingMenuItem).\n Expected:\n")).append(infoHeadingMenu).append("\n Found:\n").append(existingHeadingMenu).toString());
+				HashMap columnsMenuItem = new HashMap(6);
+				columnsMenuItem.put("id", new Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+				columnsMenuItem.put("hid", new Column("hid", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+				columnsMenuItem.put("title", new Column("title", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+				columnsMenuItem.put("surah_id", new Column("surah_id", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+				columnsMenuItem.put("image_url", new Column("image_url", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+				columnsMenuItem.put("type", new Column("type", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+				HashSet foreignKeysMenuItem = new HashSet(0);
+				HashSet indicesMenuItem = new HashSet(0);
+				TableInfo infoMenuItem = new TableInfo("menu_item", columnsMenuItem, foreignKeysMenuItem, indicesMenuItem);
+				TableInfo existingMenuItem = TableInfo.read(supportsqlitedatabase, "menu_item");
+				if(!infoMenuItem.equals(existingMenuItem)) {
+					return new ValidationResult(false, (new StringBuilder("menu_item(com.bradezo.suratyasindantahlil.data.local.entity.MenuItem).\n Expected:\n")).append(infoMenuItem).append("\n Found:\n").append(existingMenuItem).toString());
 				} else {
 					// Only when all five tables match is the open allowed to go on.
 					return new ValidationResult(true, null);
@@ -247,10 +247,9 @@ public final class YasinDatabase_Impl extends YasinDatabase {
 	}
 
 	@Override
-	public final List getAutoMigrations(Map map) {
+	public final List getAutoMigrations(Map autoMigrationSpecs) {
 		// No automatic migrations are declared, so this list is always empty.
-		ArrayList arraylist = new ArrayList();
-		return arraylist;
+		return new ArrayList();
 	}
 
 	@Override
@@ -261,13 +260,13 @@ public final class YasinDatabase_Impl extends YasinDatabase {
 
 	@Override
 	public final Map getRequiredTypeConverters() {
-		HashMap hashmap = new HashMap();
+		HashMap columnsVerse = new HashMap();
 		// Each DAO maps to an empty list because none of them needs a type converter.
-		hashmap.put(VerseDao.class, Collections.emptyList());
-		hashmap.put(DoaDao.class, Collections.emptyList());
-		hashmap.put(TahlilDao.class, Collections.emptyList());
-		hashmap.put(MenuItemDao.class, Collections.emptyList());
-		return hashmap;
+		columnsVerse.put(VerseDao.class, Collections.emptyList());
+		columnsVerse.put(DoaDao.class, Collections.emptyList());
+		columnsVerse.put(TahlilDao.class, Collections.emptyList());
+		columnsVerse.put(MenuItemDao.class, Collections.emptyList());
+		return columnsVerse;
 	}
 
 	/**
@@ -288,8 +287,7 @@ public final class YasinDatabase_Impl extends YasinDatabase {
 				// created the instance between the first check and taking the lock.
 				if(doaDao == null)
 					doaDao = new DoaDao_Impl(this);
-				DoaDao doadao = doaDao;
-				return doadao;
+				return doaDao;
 			}
 		}
 	}
@@ -309,8 +307,7 @@ public final class YasinDatabase_Impl extends YasinDatabase {
 			{
 				if(menuItemDao == null)
 					menuItemDao = new MenuItemDao_Impl(this);
-				MenuItemDao menuitemdao = menuItemDao;
-				return menuitemdao;
+				return menuItemDao;
 			}
 		}
 	}
@@ -330,8 +327,7 @@ public final class YasinDatabase_Impl extends YasinDatabase {
 			{
 				if(tahlilDao == null)
 					tahlilDao = new TahlilDao_Impl(this);
-				TahlilDao tahlildao = tahlilDao;
-				return tahlildao;
+				return tahlilDao;
 			}
 		}
 	}
@@ -351,8 +347,7 @@ public final class YasinDatabase_Impl extends YasinDatabase {
 			{
 				if(verseDao == null)
 					verseDao = new VerseDao_Impl(this);
-				VerseDao versedao = verseDao;
-				return versedao;
+				return verseDao;
 			}
 		}
 	}

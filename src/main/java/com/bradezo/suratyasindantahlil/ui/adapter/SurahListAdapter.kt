@@ -42,7 +42,7 @@ class SurahListAdapter(
         val verse = getItem(position)
         holder.binding.verse = verse
         holder.binding.textAppearancePrefs = textAppearancePrefs
-        holder.binding.imageView.visibility = if (position == playPosition) View.VISIBLE else View.INVISIBLE
+        holder.binding.imagePlay.visibility = if (position == playPosition) View.VISIBLE else View.INVISIBLE
         holder.itemView.setOnClickListener {
             if (!isLocked) onItemClick(verse, holder.bindingAdapterPosition, holder.itemView)
         }

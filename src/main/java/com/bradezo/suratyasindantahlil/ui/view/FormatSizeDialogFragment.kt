@@ -28,10 +28,10 @@ class FormatSizeDialogFragment : BottomSheetDialogFragment() {
         binding.setViewModel(viewModel)
         binding.lifecycleOwner = viewLifecycleOwner
         viewModel.textAppearancePrefs.observe(viewLifecycleOwner) {
-            binding.chipGroup.check(if (it.arabTypeface == ArabTypeface.KEMENAG) binding.secondChip.id else binding.firstChip.id)
+            binding.chipGroup.check(if (it.arabTypeface == ArabTypeface.KEMENAG) binding.kemenagChip.id else binding.indopakChip.id)
         }
         binding.chipGroup.setOnCheckedStateChangeListener { group, _ ->
-            if (group.checkedChipId == binding.secondChip.id) {
+            if (group.checkedChipId == binding.kemenagChip.id) {
                 viewModel.setArabTypeface(ArabTypeface.KEMENAG)
             } else {
                 viewModel.setArabTypeface(ArabTypeface.INDOPAK)

@@ -50,7 +50,7 @@ public abstract class Hilt_SurahFragment extends Fragment implements GeneratedCo
     if (!injected) {
       injected = true;
       SurahFragment_GeneratedInjector injector = (SurahFragment_GeneratedInjector) generatedComponent();
-      SurahFragment fragment = (SurahFragment) UnsafeCasts.unsafeCast(this);
+      SurahFragment fragment = UnsafeCasts.<SurahFragment>unsafeCast(this);
       injector.getClass();
     }
   }
@@ -62,7 +62,7 @@ public abstract class Hilt_SurahFragment extends Fragment implements GeneratedCo
     if (!injected) {
       injected = true;
       SurahFragment_GeneratedInjector injector = (SurahFragment_GeneratedInjector) generatedComponent();
-      SurahFragment fragment = (SurahFragment) UnsafeCasts.unsafeCast(this);
+      SurahFragment fragment = UnsafeCasts.<SurahFragment>unsafeCast(this);
       injector.getClass();
     }
   }

@@ -9,6 +9,8 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.bradezo.suratyasindantahlil.R;
+
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -40,8 +42,7 @@ public abstract class Hilt_YasinPageFragment extends Fragment implements Generat
    * override.
    */
   public Hilt_YasinPageFragment() {
-    // content layout of the page
-    super(2131558473);
+    super(R.layout.fragment_yasin_page);
   }
 
   @Override
@@ -58,7 +59,7 @@ public abstract class Hilt_YasinPageFragment extends Fragment implements Generat
     if (!injected) {
       injected = true;
       YasinPageFragment_GeneratedInjector injector = (YasinPageFragment_GeneratedInjector) generatedComponent();
-      YasinPageFragment fragment = (YasinPageFragment) UnsafeCasts.unsafeCast(this);
+      YasinPageFragment fragment = UnsafeCasts.<YasinPageFragment>unsafeCast(this);
       injector.getClass();
     }
   }
@@ -70,7 +71,7 @@ public abstract class Hilt_YasinPageFragment extends Fragment implements Generat
     if (!injected) {
       injected = true;
       YasinPageFragment_GeneratedInjector injector = (YasinPageFragment_GeneratedInjector) generatedComponent();
-      YasinPageFragment fragment = (YasinPageFragment) UnsafeCasts.unsafeCast(this);
+      YasinPageFragment fragment = UnsafeCasts.<YasinPageFragment>unsafeCast(this);
       injector.getClass();
     }
   }

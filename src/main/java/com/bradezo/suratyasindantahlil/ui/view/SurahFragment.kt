@@ -166,22 +166,22 @@ class SurahFragment : Hilt_SurahFragment() {
                 .apply {
                     setContentView(sheetBottomBinding.root)
 
-                    sheetBottomBinding.secondText.setOnClickListener {
+                    sheetBottomBinding.btnPlay.setOnClickListener {
                         checkAudioAndPlay(position)
                         dismiss()
                     }
 
-                    sheetBottomBinding.fourthText.setOnClickListener {
+                    sheetBottomBinding.btnShareImage.setOnClickListener {
                         shareVerse(itemView, context)
                         dismiss()
                     }
 
-                    sheetBottomBinding.thirdText.setOnClickListener {
+                    sheetBottomBinding.btnCopy.setOnClickListener {
                         requireContext().copyText(shareText)
                         dismiss()
                     }
 
-                    sheetBottomBinding.firstText.setOnClickListener {
+                    sheetBottomBinding.btnShare.setOnClickListener {
                         requireContext().shareText(shareText)
                         dismiss()
                     }
@@ -194,12 +194,12 @@ class SurahFragment : Hilt_SurahFragment() {
             addItemDecoration(DividerItemDecoration(context, DividerItemDecoration.VERTICAL))
             addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-                    val firstVisibleProductPosition =
+                    val firstVisiblePosition =
                         (recyclerView.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
 
                     // The scroll-up button is shown only further down (first visible item past index
                     // 6) and hidden near the top.
-                    if (firstVisibleProductPosition > 6) {
+                    if (firstVisiblePosition > 6) {
                         binding.fabScrollUp.show()
                     } else {
                         binding.fabScrollUp.hide()

@@ -19,10 +19,10 @@ class UserPrefsViewModel @Inject constructor(
     val textAppearancePrefs: LiveData<TextAppearancePrefs> =
         userPrefsRepository.userPreferencesFlow.asLiveData()
 
-    fun onFirstButtonClicked() = setTextSize(0)
-    fun onSecondButtonClicked() = setTextSize(1)
-    fun onThirdButtonClicked() = setTextSize(2)
-    fun onFourthButtonClicked() = setTextSize(3)
+    fun onSmallTextSizeClicked() = setTextSize(0)
+    fun onMediumTextSizeClicked() = setTextSize(1)
+    fun onLargeTextSizeClicked() = setTextSize(2)
+    fun onExtraLargeTextSizeClicked() = setTextSize(3)
 
     private fun setTextSize(index: Int) {
         viewModelScope.launch { userPrefsRepository.updateTextSize(TextAppearancePrefs.TEXT_SIZES[index]) }

@@ -108,9 +108,9 @@ public final class MenuItemDao_Impl implements MenuItemDao {
       return;
     }
     // Too many keys for one query's bind parameters: fetch in chunks of 999.
-    if (_map.size() > 999) {
+    if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
       // For example 2500 keys are fetched as 999, 999 and 502.
-      LongSparseArray<ArrayList<MenuItem>> _tmpInnerMap = new LongSparseArray<ArrayList<MenuItem>>(999);
+      LongSparseArray<ArrayList<MenuItem>> _tmpInnerMap = new LongSparseArray<ArrayList<MenuItem>>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
       int _tmpIndex = 0;
       int _mapIndex = 0;
       final int _limit = _map.size();
@@ -118,7 +118,7 @@ public final class MenuItemDao_Impl implements MenuItemDao {
         _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
         _mapIndex++;
         _tmpIndex++;
-        if (_tmpIndex == 999) {
+        if (_tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
           __fetchRelationshipmenuItemAscomBradezoSuratyasindantahlilDataLocalEntityMenuItem(_tmpInnerMap);
           // The inner map is reused, so it is cleared after each chunk before refilling.
           _tmpInnerMap.clear();
